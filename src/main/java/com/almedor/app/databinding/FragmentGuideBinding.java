@@ -1,0 +1,57 @@
+package com.almedor.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.almedor.app.R;
+
+/**
+ * Binding for fragment_guide. It exposes the list RecyclerView and declares no variables.
+ */
+public abstract class FragmentGuideBinding extends ViewDataBinding {
+  public final RecyclerView list;
+
+  protected FragmentGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView list) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+  }
+
+  public static FragmentGuideBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // The short overloads forward to the component-taking forms, with f_2.a() as the component.
+    return inflate(inflater, root, attachToRoot, f_2.a());
+  }
+
+  public static FragmentGuideBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, f_2.a());
+  }
+
+  public static FragmentGuideBinding bind(View view) {
+    return bind(view, f_2.a());
+  }
+
+  @Deprecated
+  public static FragmentGuideBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<FragmentGuideBinding>inflateInternal(inflater, R.layout.fragment_guide, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static FragmentGuideBinding inflate(LayoutInflater inflater,
+      Object component) {
+    // With no parent and attachToRoot false, the inflated view is returned detached.
+    return ViewDataBinding.<FragmentGuideBinding>inflateInternal(inflater, R.layout.fragment_guide, null, false, component);
+  }
+
+  @Deprecated
+  public static FragmentGuideBinding bind(View view, Object component) {
+    // The view must have been inflated from fragment_guide for the cast to hold.
+    return (FragmentGuideBinding)bind(component, view, R.layout.fragment_guide);
+  }
+}

@@ -1,0 +1,154 @@
+package com.almedor.app.framework.web;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import com.almedor.app.framework.eGovAPI;
+import com.almedor.core.common.Result;
+import com.almedor.core.logic.WebDataSource;
+import com.almedor.core.model.Beneficiary;
+import com.almedor.core.model.Service;
+import com.almedor.core.model.ServiceProvider;
+
+import e.k0;
+
+import g.b_2;
+import g.r;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.UnknownHostException;
+import java.util.List;
+
+public class WebDataSourceImpl implements WebDataSource {
+
+    Context context;
+    eGovAPI api;
+
+    public WebDataSourceImpl(Context context, eGovAPI api) {
+        this.context = context;
+        this.api = api;
+
+
+    }
+
+
+    /**
+     * Returns null when the stream cannot be decoded into a bitmap or closing it fails.
+     */
+    private Bitmap DownloadImage(k0 body) {
+        try {
+            Log.d("DownloadImage", "Reading and writing file");
+            InputStream in = null;
+            in = body.u();
+            Bitmap bitmap = null;
+
+            bitmap = BitmapFactory.decodeStream(in);
+
+            if (in != null) {
+                in.close();
+            }
+            return bitmap;
+
+        } catch (IOException e) {
+            Log.d("DownloadImage", e.toString());
+            return null;
+        }
+
+    }
+
+    @Override
+    public Result<Object> addComment(int serviceId, String email, String name, String text) {
+        // The order differs from this method's parameters: text, name, then email.
+        return execute(api.addComment(serviceId, text, name, email));
+    }
+
+    @Override
+    public Result<Object> addRate(int serviceId, int rate) {
+        return execute(api.evaluate(serviceId, rate));
+    }
+
+    /**
+     * Every call passed here must produce a ResponseModel body, since the cast is unchecked.
+     */
+    public Result execute(b_2 call) {
+        try {
+            r response = call.n();
+            if (response.c()) {
+                // Body codes 0 and 200 both count as success; any other becomes an error carrying
+                // the body's msg.
+                if (((ResponseModel) response.a()).getCode() != 0 && ((ResponseModel) response.a()).getCode() != 200) {
+                    return new Result.Error(response.b(), ((ResponseModel) response.a()).getMsg());
+                }
+                return new Result.Success<>(((ResponseModel) response.a()).getData());
+            } else {
+                return new Result.Error(response.b(), response.d());
+            }
+
+        } catch (UnknownHostException exception) {
+            return new Result.Error(ErrorCode.CONNECTION_ERROR, exception.getMessage());
+        } catch (IOException exception) {
+            return new Result.Error(ErrorCode.CONNECTION_ERROR, exception.getMessage());
+        }
+
+    }
+
+    @Override
+    public Result<List<Beneficiary>> getBeneficiaries() {
+        return execute(api.getBeneficiaries());
+    }
+
+    @Override
+    public Result<List<Service>> getFeatureServices() {
+        return execute(api.getFeaturedServices());
+    }
+
+    @Override
+    public Result<List<ServiceProvider>> getMainServiceProvider() {
+        return execute(api.getMainProviders());
+    }
+
+    @Override
+    public Result<Service> getServiceDetails(int serviceId) {
+        return execute(api.getServiceDetails(serviceId));
+    }
+
+    @Override
+    public Result<List<ServiceProvider>> getSubProviders(int parentId, boolean includeService) {
+        // true is sent as 1 and false as 0.
+        return execute(api.getProviderTree(parentId, includeService?1:0));
+    }
+
+    /**
+     * Not routed through execute(), since the body is image data rather than a ResponseModel.
+     */
+    @Override
+    public Result<Bitmap> loadVerificationImage() {
+        b_2<k0> call = api.verificationCode();
+
+        try {
+            r<k0> response = call.n();
+            Log.d("onResponse", "Response came from server");
+
+            if (response.c()) {
+                Bitmap bit = DownloadImage(response.a());
+                if (bit != null) {
+                    return new Result.Success<>(bit);
+                } else
+                    return new Result.Error("Error While parsing Data");
+            } else
+                return new Result.Error("Server Error ");
+        } catch (Exception ex) {
+            return new Result.Error("Unknown Exception ");
+        }
+    }
+
+    @Override
+    public Result<List<Service>> search(String query, String mustIn, Integer elibility, Integer did, Integer filterApply) {
+        return execute(api.search(query, mustIn, elibility, did, filterApply));
+    }
+
+
+}

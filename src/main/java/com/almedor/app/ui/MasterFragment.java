@@ -1,0 +1,90 @@
+package com.almedor.app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.activity.b_2;
+import androidx.fragment.app.Fragment;
+
+import c.m.e_2;
+import c.m.o;
+
+import com.almedor.app.R;
+import com.almedor.app.framework.web.ErrorCode;
+
+abstract public class MasterFragment extends Fragment {
+    protected Context context;
+
+    /**
+     * Read in onCreate, so subclasses must set it before calling super.onCreate.
+     */
+    protected boolean hasSearch = false;
+
+    public static void hideKeyboardFrom(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null)
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    protected void hideTitle() {
+        // The host activity must be of this type, or the cast throws.
+        androidx.appcompat.app.e_2 appCompatActivity = (androidx.appcompat.app.e_2) getActivity();
+        appCompatActivity.getSupportActionBar().a("");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(!hasSearch);
+        context = getContext();
+        b_2 callback = new b_2(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // When h() returns false, the activity is finished instead.
+                if (!getNavigationController().h())
+                    getActivity().finish();
+            }
+        };
+        requireActivity().getOnBackPressedDispatcher().a(this, callback);
+        // Subclasses returning null get no error observer.
+        if (getViewModel() != null) {
+            getViewModel().message.a(this, error -> {
+                // CONNECTION_ERROR errors show the localized connection string; all others show
+                // their own message.
+                showMessage(error.getCode() == ErrorCode.CONNECTION_ERROR ? getString(R.string.connection_Error) : error.getMessage());
+            });
+        }
+
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // Clears existing items before the superclass adds any.
+        menu.clear();
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    abstract public MasterViewModel getViewModel();
+
+    protected void showMessage(String msg) {
+        Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    public e_2 getNavigationController() {
+        return o.a(getView());
+    }
+
+    /**
+     * Uses the context captured in onCreate, so it must not be called before then.
+     */
+    protected void showInputMethod(View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null)
+            imm.showSoftInput(view, 0);
+    }
+}

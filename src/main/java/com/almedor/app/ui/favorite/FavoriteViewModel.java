@@ -1,0 +1,50 @@
+package com.almedor.app.ui.favorite;
+
+import android.app.Application;
+
+import androidx.lifecycle.p;
+
+import com.almedor.app.ui.MasterViewModel;
+import com.almedor.core.common.Command;
+import com.almedor.core.common.CommandManager;
+import com.almedor.core.common.SuccessCallback;
+import com.almedor.core.logic.command.favorite.LoadFavoriteCmd;
+import com.almedor.core.logic.command.favorite.RemoveFromFavoriteCmd;
+import com.almedor.core.model.Service;
+
+import java.util.List;
+
+public class FavoriteViewModel extends MasterViewModel {
+
+    /**
+     * Only loadFavorite fills this list. removeFromFavorite does not touch it, so a removal shows
+     * up only after another load.
+     */
+    private p<List<Service>> favorites = new p<>();
+
+    public FavoriteViewModel(Application application) {
+        super(application);
+    }
+
+    public p<List<Service>> getFavorites() {
+        return favorites;
+    }
+
+    public void loadFavorite() {
+        Command command = new LoadFavoriteCmd(repository);
+        // The cast fixes the callback's result type. On success the list is published and the
+        // loading flag cleared; failures go to failedCallback.
+        command.initial((SuccessCallback<List<Service>>) result -> {
+            getFavorites().a(result);
+            loading.a(false);
+        }, failedCallback);
+        CommandManager.getInstance().addCommand(command);
+    }
+
+    public void removeFromFavorite(Service service) {
+        RemoveFromFavoriteCmd command = new RemoveFromFavoriteCmd(repository);
+        command.initial(service, result -> {
+        }, failedCallback);
+        CommandManager.getInstance().addCommand(command);
+    }
+}

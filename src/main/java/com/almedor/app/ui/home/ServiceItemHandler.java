@@ -1,0 +1,18 @@
+package com.almedor.app.ui.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import c.m.o;
+
+import com.almedor.app.R;
+import com.almedor.core.model.Service;
+
+public class ServiceItemHandler {
+    public void click(View view) {
+        Bundle bundle = new Bundle();
+        // The view's tag must hold a Service, otherwise the cast throws ClassCastException.
+        bundle.putSerializable("service", (Service) view.getTag());
+        o.a(view).a(R.id.nav_service_details, bundle);
+    }
+}

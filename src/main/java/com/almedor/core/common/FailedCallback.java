@@ -1,0 +1,8 @@
+package com.almedor.core.common;
+
+/**
+ * Receives the error of a failed command, on the main thread.
+ */
+public interface FailedCallback {
+    void onFailed(Result.Error error);
+}
