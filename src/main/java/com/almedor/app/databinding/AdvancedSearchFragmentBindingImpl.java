@@ -12,7 +12,7 @@ import com.almedor.app.R;
  */
 public class AdvancedSearchFragmentBindingImpl extends AdvancedSearchFragmentBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -28,12 +28,12 @@ public class AdvancedSearchFragmentBindingImpl extends AdvancedSearchFragmentBin
     // listeners
     private OnClickListenerImpl mHandlerOnClickListener;
     // Inverse Binding Event Handlers
-    private androidx.databinding.g_2 searchQueryandroidTextAttrChanged = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener searchQueryandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of searchFilter.query
             //         is searchFilter.setQuery((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.n.c_2.a(searchQuery);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchQuery);
             // localize variables for thread safety
             // searchFilter != null
             boolean searchFilterJavaLangObjectNull = false;
@@ -53,12 +53,12 @@ public class AdvancedSearchFragmentBindingImpl extends AdvancedSearchFragmentBin
             }
         }
     };
-    private androidx.databinding.g_2 serviceNameandroidTextAttrChanged = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener serviceNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of searchFilter.serviceName
             //         is searchFilter.setServiceName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.n.c_2.a(serviceName);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(serviceName);
             // localize variables for thread safety
             // searchFilter != null
             boolean searchFilterJavaLangObjectNull = false;
@@ -78,12 +78,12 @@ public class AdvancedSearchFragmentBindingImpl extends AdvancedSearchFragmentBin
         }
     };
 
-    public AdvancedSearchFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public AdvancedSearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings array length, slots 0 to 6. It must cover the highest slot used in
         // sViewsWithIds and in the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private AdvancedSearchFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AdvancedSearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Spinner) bindings[6]
             , (android.widget.Spinner) bindings[4]
@@ -220,15 +220,15 @@ public class AdvancedSearchFragmentBindingImpl extends AdvancedSearchFragmentBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.n.c_2.a(this.searchQuery, searchFilterQuery);
-            androidx.databinding.n.c_2.a(this.serviceName, searchFilterServiceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchQuery, searchFilterQuery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceName, searchFilterServiceName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Text-change watchers are attached only on a pass that carries 0x4, which happens
             // after construction or invalidateAll.
-            androidx.databinding.n.c_2.a(this.searchQuery, null, null, null, searchQueryandroidTextAttrChanged);
-            androidx.databinding.n.c_2.a(this.serviceName, null, null, null, serviceNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchQuery, null, null, null, searchQueryandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.serviceName, null, null, null, serviceNameandroidTextAttrChanged);
         }
     }
     // Listener Stub Implementations

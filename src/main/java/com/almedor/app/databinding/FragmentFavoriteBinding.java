@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedor.app.R;
@@ -24,16 +24,16 @@ public abstract class FragmentFavoriteBinding extends ViewDataBinding {
 
   public static FragmentFavoriteBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The short overloads forward to the component-taking forms, with f_2.a() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // The short overloads forward to the component-taking forms, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentFavoriteBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentFavoriteBinding bind(View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

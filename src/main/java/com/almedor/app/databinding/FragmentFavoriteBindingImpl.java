@@ -12,7 +12,7 @@ import com.almedor.app.R;
  */
 public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -22,11 +22,11 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentFavoriteBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FragmentFavoriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the bindings array length, covering slots 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentFavoriteBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentFavoriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

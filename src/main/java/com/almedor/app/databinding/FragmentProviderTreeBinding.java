@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.almedor.app.R;
 
@@ -25,16 +25,16 @@ public abstract class FragmentProviderTreeBinding extends ViewDataBinding {
 
   public static FragmentProviderTreeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The short overloads forward to the component-taking forms, with f_2.a() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    // The short overloads forward to the component-taking forms, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentProviderTreeBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentProviderTreeBinding bind(View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import com.almedor.app.R;
  */
 public class FragmentProviderTreeBindingImpl extends FragmentProviderTreeBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -22,11 +22,11 @@ public class FragmentProviderTreeBindingImpl extends FragmentProviderTreeBinding
     // views
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public FragmentProviderTreeBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FragmentProviderTreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the bindings array length, covering slots 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentProviderTreeBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentProviderTreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             );

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedor.app.R;
@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     @NonNull
     private final CoordinatorLayout boundRoot;
 
-    public FragmentSearchResultBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentSearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at index 0 plus the six ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentSearchResultBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings index is cast to the view type the superclass expects at that position; a
         // mismatched index throws ClassCastException here.
         super(bindingComponent, root, 0

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.n.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedor.app.R;
@@ -29,7 +29,7 @@ import java.util.List;
 public class FragmentServiceDetailsBindingImpl extends FragmentServiceDetailsBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -55,11 +55,11 @@ public class FragmentServiceDetailsBindingImpl extends FragmentServiceDetailsBin
     private OnClickListenerImpl1 favoriteClickListener;
     private OnClickListenerImpl shareClickListener;
 
-    public FragmentServiceDetailsBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentServiceDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root plus indexes 1 to 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private FragmentServiceDetailsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentServiceDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageButton) bindings[10]
             , (CardView) bindings[13]
@@ -268,14 +268,14 @@ public class FragmentServiceDetailsBindingImpl extends FragmentServiceDetailsBin
             // their tag.
             this.comment.setTag(Service);
             this.commentsHeader.setVisibility(viewsVisibility);
-            c_2.a(this.creationDate, creationDateResourcesGetStringRStringLastUpdateServiceGetCreation_date);
-            androidx.databinding.n.a.a(this.favorite, favoriteAndroidDrawableFavoriteIconTopFavoriteFavoriteIconTop);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creationDate, creationDateResourcesGetStringRStringLastUpdateServiceGetCreation_date);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.favorite, favoriteAndroidDrawableFavoriteIconTopFavoriteFavoriteIconTop);
             this.favorite.setTag(Service);
-            c_2.a(this.mainProvider, serviceMainProviderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainProvider, serviceMainProviderName);
             this.share.setTag(Service);
-            c_2.a(this.subProvider, serviceSubProviderName);
-            c_2.a(this.title, serviceTitle);
-            c_2.a(this.visits, visitsJavaLangStringValueOfServiceGetVisitsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subProvider, serviceSubProviderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, serviceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visits, visitsJavaLangStringValueOfServiceGetVisitsCount);
         }
     }
     /**

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.n.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.almedor.core.model.Comment;
 
 public class ItemCommentBindingImpl extends ItemCommentBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
     @NonNull
     private final ConstraintLayout boundRoot;
 
-    public ItemCommentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ItemCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, comment at 1 and email at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemCommentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -115,8 +115,8 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c_2.a(this.comment, commentBody);
-            c_2.a(this.email, commentEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.comment, commentBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, commentEmail);
         }
     }
     /**

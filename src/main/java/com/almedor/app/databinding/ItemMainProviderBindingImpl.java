@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ServiceProvider and its click handler onto a card item. Dirty bits: 0x1 handler, 0x2
@@ -15,7 +15,7 @@ import androidx.databinding.e_2;
 public class ItemMainProviderBindingImpl extends ItemMainProviderBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -32,11 +32,11 @@ public class ItemMainProviderBindingImpl extends ItemMainProviderBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemMainProviderBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ItemMainProviderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the number of tagged views, indexed 0 to 3 in bindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemMainProviderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMainProviderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -160,7 +160,7 @@ public class ItemMainProviderBindingImpl extends ItemMainProviderBinding {
             // provider binds a null title and image.
             this.mboundView1.setTag(provider);
             com.almedor.app.ui.BindingAdapters.loadImage(this.providerImage, providerImage);
-            androidx.databinding.n.c_2.a(this.providerTitle, providerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.providerTitle, providerTitle);
         }
     }
     // Listener Stub Implementations

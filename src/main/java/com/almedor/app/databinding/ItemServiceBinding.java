@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.almedor.app.R;
 import com.almedor.app.ui.home.ServiceItemHandler;
@@ -66,11 +66,11 @@ public abstract class ItemServiceBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes the component from f_2.a(); the deprecated overloads take it explicitly.
+   * Passes the component from DataBindingUtil.getDefaultComponent(); the deprecated overloads take it explicitly.
    */
   public static ItemServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class ItemServiceBinding extends ViewDataBinding {
   }
 
   public static ItemServiceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class ItemServiceBinding extends ViewDataBinding {
    * The view must be the root of an item_service layout.
    */
   public static ItemServiceBinding bind(@NonNull View view) {
-    return bind(view, f_2.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.almedor.app.R;
 import com.almedor.app.ui.home.ServiceItemHandler;
@@ -18,7 +18,7 @@ import com.almedor.core.model.Service;
 public class ItemServiceBindingImpl extends ItemServiceBinding {
 
     @Nullable
-    private static final j sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class ItemServiceBindingImpl extends ItemServiceBinding {
     private OnClickListenerImpl mHandlerClickAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
 
-    public ItemServiceBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ItemServiceBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemServiceBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is mainProvider, [4] service, [1] serviceTitle, [3] subProvider.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
@@ -206,11 +206,11 @@ public class ItemServiceBindingImpl extends ItemServiceBinding {
             // is service.mainProviderName.length() > 25 ? service.mainProviderName.substring(0, 22) + '..' : service.mainProviderName
             serviceMainProviderName = (serviceMainProviderNameLengthJavaLangStringLength25) ? (serviceMainProviderNameSubstring022CharSequenceJavaLangString) : (serviceMainProviderName);
 
-            androidx.databinding.n.c_2.a(this.mainProvider, serviceMainProviderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainProvider, serviceMainProviderName);
             // The card passed to the handler's click carries the service as its tag.
             this.mboundView0.setTag(service);
-            androidx.databinding.n.c_2.a(this.serviceTitle, serviceTitle);
-            androidx.databinding.n.c_2.a(this.subProvider, serviceSubProviderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceTitle, serviceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subProvider, serviceSubProviderName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -5,12 +5,12 @@ import com.almedor.core.model.Beneficiary;
 import com.almedor.core.model.Service;
 import com.almedor.core.model.ServiceProvider;
 
-import e.k0;
+import okhttp3.ResponseBody;
 
-import g.b_2;
-import g.y.d_2;
-import g.y.k;
-import g.y.p;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -20,25 +20,25 @@ import java.util.List;
  */
 public interface eGovAPI {
 
-    @d_2("api/get_main_providers.php")
-    b_2<ResponseModel<List<ServiceProvider>>> getMainProviders();
+    @GET("api/get_main_providers.php")
+    Call<ResponseModel<List<ServiceProvider>>> getMainProviders();
 
     /**
      * withServices is an int, so the flag is sent as a number.
      */
-    @d_2("api/get_provider_tree.php")
-    b_2<ResponseModel<List<ServiceProvider>>> getProviderTree(@p("id") int providerId,
-                                                              @p("with_services") int withServices);
+    @GET("api/get_provider_tree.php")
+    Call<ResponseModel<List<ServiceProvider>>> getProviderTree(@Query("id") int providerId,
+                                                              @Query("with_services") int withServices);
 
     // Params : { service_id  : int (service id) }
-    @d_2("api/get_service_details.php")
-    b_2<ResponseModel<Service>> getServiceDetails(@p("service_id") int serviceId);
+    @GET("api/get_service_details.php")
+    Call<ResponseModel<Service>> getServiceDetails(@Query("service_id") int serviceId);
 
     /**
      * Takes no parameters; the full list comes back in one reply.
      */
-    @d_2("api/get_beneficiaries.php")
-    b_2<ResponseModel<List<Beneficiary>>> getBeneficiaries();
+    @GET("api/get_beneficiaries.php")
+    Call<ResponseModel<List<Beneficiary>>> getBeneficiaries();
 
     // Params : {
     //      query : string,
@@ -47,39 +47,39 @@ public interface eGovAPI {
     //      sub_provider_id : int,
     //      beneficiary_id : int
     //  }
-    @d_2("api/search.php")
-    b_2<ResponseModel<List<Service>>> search(@p("query") String query,
-                                             @p("service_name") String serviceName,
-                                             @p("main_provider_id") Integer mainProviderId,
-                                             @p("sub_provider_id") Integer subProviderId,
-                                             @p("beneficiary_id") Integer beneficiaryId);
+    @GET("api/search.php")
+    Call<ResponseModel<List<Service>>> search(@Query("query") String query,
+                                             @Query("service_name") String serviceName,
+                                             @Query("main_provider_id") Integer mainProviderId,
+                                             @Query("sub_provider_id") Integer subProviderId,
+                                             @Query("beneficiary_id") Integer beneficiaryId);
 
     /**
      * Unlike LocalDataSourceImpl.getFeaturedServices, this asks the server.
      */
-    @d_2("api/get_featured_services.php")
-    b_2<ResponseModel<List<Service>>> getFeaturedServices();
+    @GET("api/get_featured_services.php")
+    Call<ResponseModel<List<Service>>> getFeaturedServices();
 
     /**
      * The method parameter is named providerId but is sent under the key "id".
      */
-    @k("api/service_evaluate.php")
-    b_2<ResponseModel<Object>> evaluate(@p("id") int providerId,
-                                        @p("evaluation") int evaluation);
+    @POST("api/service_evaluate.php")
+    Call<ResponseModel<Object>> evaluate(@Query("id") int providerId,
+                                        @Query("evaluation") int evaluation);
 
     /**
      * The reply is read raw, not wrapped in ResponseModel.
      */
-    @k("verifycode.php")
-    b_2<k0> verificationCode();
+    @POST("verifycode.php")
+    Call<ResponseBody> verificationCode();
 
     /**
      * The verification string goes with the comment in the same request as email and text.
      */
-    @d_2("api/comment_add.php")
-    b_2<ResponseModel<Object>> addComment(@p("id") int providerId,
-                                          @p("verification") String verification,
-                                          @p("email") String email,
-                                          @p("comment") String comment);
+    @GET("api/comment_add.php")
+    Call<ResponseModel<Object>> addComment(@Query("id") int providerId,
+                                          @Query("verification") String verification,
+                                          @Query("email") String email,
+                                          @Query("comment") String comment);
 
 }

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.squareup.picasso.m;
-import com.squareup.picasso.p;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.net.URLDecoder;
 
@@ -17,7 +17,7 @@ public class ImageHelper {
      * Null until initial() is called; each call replaces it.
      */
     private static ImageHelper instance;
-    private t picasso;
+    private Picasso picasso;
 
 
     public static ImageHelper getInstance() {
@@ -27,17 +27,17 @@ public class ImageHelper {
     public static void initial(Context context) {
         instance = new ImageHelper();
 
-        t.b_2 builder = new t.b_2(context);
-        builder.a(true);
-        builder.a(new t.d_2() {
+        Picasso.Builder builder = new Picasso.Builder(context);
+        builder.loggingEnabled(true);
+        builder.listener(new Picasso.Listener() {
             @Override
-            public void onImageLoadFailed(t picasso, Uri uri, Exception exception) {
+            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
                 Log.e("PICASSO", "fragment_loading image " + uri);
                 Log.e("PICASSO ERROR", exception.getMessage());
             }
         });
-        builder.a(new m(context));
-        ImageHelper.instance.picasso = builder.a();
+        builder.memoryCache(new LruCache(context));
+        ImageHelper.instance.picasso = builder.build();
     }
 
 
@@ -47,7 +47,7 @@ public class ImageHelper {
     public void loadImage(String imageUrl, ImageView imageView) {
         try {
             String url = URLDecoder.decode(imageUrl);
-            picasso.a(url).a(imageView);
+            picasso.load(url).into(imageView);
         } catch (Exception e) {
 
         }
@@ -56,10 +56,10 @@ public class ImageHelper {
     public void loadImageWithoutCache(String imageUrl, ImageView imageView) {
         try {
             String url = URLDecoder.decode(imageUrl);
-            x creator = picasso.a(url);
+            RequestCreator creator = picasso.load(url);
             // NO_CACHE and NO_STORE are both set, so this load neither reads nor writes the cache.
-            creator.a(p.NO_CACHE, p.NO_STORE);
-            creator.a(imageView);
+            creator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+            creator.into(imageView);
         } catch (Exception e) {
 
         }

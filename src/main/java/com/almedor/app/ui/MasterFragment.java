@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
-import c.m.e_2;
-import c.m.o;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.almedor.app.R;
 import com.almedor.app.framework.web.ErrorCode;
@@ -33,8 +33,8 @@ abstract public class MasterFragment extends Fragment {
 
     protected void hideTitle() {
         // The host activity must be of this type, or the cast throws.
-        androidx.appcompat.app.e_2 appCompatActivity = (androidx.appcompat.app.e_2) getActivity();
-        appCompatActivity.getSupportActionBar().a("");
+        androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) getActivity();
+        appCompatActivity.getSupportActionBar().setTitle("");
     }
 
     @Override
@@ -42,18 +42,18 @@ abstract public class MasterFragment extends Fragment {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(!hasSearch);
         context = getContext();
-        b_2 callback = new b_2(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                // When h() returns false, the activity is finished instead.
-                if (!getNavigationController().h())
+                // When popBackStack() returns false, the activity is finished instead.
+                if (!getNavigationController().popBackStack())
                     getActivity().finish();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().a(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
         // Subclasses returning null get no error observer.
         if (getViewModel() != null) {
-            getViewModel().message.a(this, error -> {
+            getViewModel().message.observe(this, error -> {
                 // CONNECTION_ERROR errors show the localized connection string; all others show
                 // their own message.
                 showMessage(error.getCode() == ErrorCode.CONNECTION_ERROR ? getString(R.string.connection_Error) : error.getMessage());
@@ -75,8 +75,8 @@ abstract public class MasterFragment extends Fragment {
         Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
     }
 
-    public e_2 getNavigationController() {
-        return o.a(getView());
+    public NavController getNavigationController() {
+        return Navigation.findNavController(getView());
     }
 
     /**

@@ -2,18 +2,18 @@ package com.almedor.app.ui;
 
 import android.app.Application;
 
-import androidx.lifecycle.a;
-import androidx.lifecycle.p;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.almedor.app.eGovApplication;
 import com.almedor.core.common.FailedCallback;
 import com.almedor.core.common.Result;
 import com.almedor.core.logic.Repository;
 
-public class MasterViewModel extends a {
+public class MasterViewModel extends AndroidViewModel {
     protected Repository repository;
-    protected p<Boolean> loading = new p<>();
-    protected p<Result.Error> message = new p<>();
+    protected MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    protected MutableLiveData<Result.Error> message = new MutableLiveData<>();
 
     public MasterViewModel(Application application) {
         super(application);
@@ -28,8 +28,8 @@ public class MasterViewModel extends a {
     public FailedCallback failedCallback = new FailedCallback() {
         @Override
         public void onFailed(Result.Error error) {
-            loading.a(false);
-            message.a(error);
+            loading.setValue(false);
+            message.setValue(error);
         }
     };
 

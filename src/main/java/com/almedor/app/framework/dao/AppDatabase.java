@@ -2,13 +2,13 @@ package com.almedor.app.framework.dao;
 
 import android.content.Context;
 
-import c.o.e_2;
-import c.o.f_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Subclasses supply the DAO; callers reach the database through getServiceDAO.
  */
-public abstract class AppDatabase  extends f_2 {
+public abstract class AppDatabase  extends RoomDatabase {
     public abstract ServiceDAO getServiceDAO();
 
     private static AppDatabase INSTANCE;
@@ -23,8 +23,8 @@ public abstract class AppDatabase  extends f_2 {
      */
     public static AppDatabase getInMemoryDatabase(Context context) {
         if(INSTANCE == null){
-            INSTANCE = (AppDatabase) e_2.a(context, AppDatabase.class,"e-Gove.db"
-            ).a();
+            INSTANCE = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class,"e-Gove.db"
+            ).build();
         }
         return INSTANCE;
     }

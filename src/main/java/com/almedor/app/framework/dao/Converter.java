@@ -7,8 +7,8 @@ import com.almedor.core.model.Comment;
 import com.almedor.core.model.Fee;
 import com.almedor.core.model.InputDocument;
 
-import d.a.b.e_2;
-import d.a.b.x.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,77 +22,77 @@ public class Converter {
     public static String toBeneficiaries(List<Beneficiary> objects) {
         // The anonymous subclass keeps the element type, which erasure would otherwise drop at
         // runtime.
-        return (objects == null) ? null : new e_2().a(objects, new a<ArrayList<Beneficiary>>() {}.getType());
+        return (objects == null) ? null : new Gson().toJson(objects, new TypeToken<ArrayList<Beneficiary>>() {}.getType());
     }
     public static List<Beneficiary> fromBeneficiaries(String object) {
         if (object == null) {
             return null;
         }
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         // Reads ask for List while writes name ArrayList; the element type is what must match
         // between the two.
-        Type listType = new a<List<Beneficiary>>() {}.getType();
-        return gson.a(object, listType);
+        Type listType = new TypeToken<List<Beneficiary>>() {}.getType();
+        return gson.fromJson(object, listType);
     }
     public static String toComments(List<Comment> objects) {
-        return (objects == null) ? null : new e_2().a(objects, new a<ArrayList<Comment>>() {}.getType());
+        return (objects == null) ? null : new Gson().toJson(objects, new TypeToken<ArrayList<Comment>>() {}.getType());
     }
     public static List<Comment> fromComments(String object) {
         if (object == null) {
             return null;
         }
-        e_2 gson = new e_2();
-        Type listType = new a<List<Comment>>() {}.getType();
-        return gson.a(object, listType);
+        Gson gson = new Gson();
+        Type listType = new TypeToken<List<Comment>>() {}.getType();
+        return gson.fromJson(object, listType);
     }
     public static String toCategories(List<Category> objects) {
-        return (objects == null) ? null : new e_2().a(objects, new a<ArrayList<Category>>() {}.getType());
+        return (objects == null) ? null : new Gson().toJson(objects, new TypeToken<ArrayList<Category>>() {}.getType());
     }
     public static List<Category> fromCategories(String object) {
         if (object == null) {
             return null;
         }
-        e_2 gson = new e_2();
-        Type listType = new a<List<Category>>() {}.getType();
-        return gson.a(object, listType);
+        Gson gson = new Gson();
+        Type listType = new TypeToken<List<Category>>() {}.getType();
+        return gson.fromJson(object, listType);
     }
     public static String toChannels(List<Channel> objects) {
-        return (objects == null) ? null : new e_2().a(objects, new a<ArrayList<Channel>>() {}.getType());
+        return (objects == null) ? null : new Gson().toJson(objects, new TypeToken<ArrayList<Channel>>() {}.getType());
     }
     public static List<Channel> fromChannels(String object) {
         if (object == null) {
             return null;
         }
-        e_2 gson = new e_2();
-        Type listType = new a<List<Channel>>() {}.getType();
-        return gson.a(object, listType);
+        Gson gson = new Gson();
+        Type listType = new TypeToken<List<Channel>>() {}.getType();
+        return gson.fromJson(object, listType);
     }
     /**
      * Serializes Fee lists, the same way as the other pairs.
      */
     public static String toFree(List<Fee> objects) {
-        return (objects == null) ? null : new e_2().a(objects, new a<ArrayList<Fee>>() {}.getType());
+        return (objects == null) ? null : new Gson().toJson(objects, new TypeToken<ArrayList<Fee>>() {}.getType());
     }
     public static List<Fee> fromFree(String object) {
         if (object == null) {
             return null;
         }
-        e_2 gson = new e_2();
-        Type listType = new a<List<Fee>>() {}.getType();
-        return gson.a(object, listType);
+        Gson gson = new Gson();
+        Type listType = new TypeToken<List<Fee>>() {}.getType();
+        return gson.fromJson(object, listType);
     }
 /**
  * Same null rule as the other pairs: null in, null out.
  */
 public static String toInputDocuments(List<InputDocument> objects) {
-    return (objects == null) ? null : new e_2().a(objects, new a<ArrayList<InputDocument>>() {}.getType());
+    return (objects == null) ? null : new Gson().toJson(objects, new TypeToken<ArrayList<InputDocument>>() {}.getType());
 }
     public static List<InputDocument> fromInputDocuments(String object) {
         if (object == null) {
             return null;
         }
-        e_2 gson = new e_2();
-        Type listType = new a<List<InputDocument>>() {}.getType();
-        return gson.a(object, listType);
+        Gson gson = new Gson();
+        Type listType = new TypeToken<List<InputDocument>>() {}.getType();
+        return gson.fromJson(object, listType);
     }
 }

@@ -2,12 +2,12 @@ package com.almedor.app.framework.dao;
 
 import android.database.Cursor;
 
-import c.o.EntityDeletionAdapter;
-import c.o.EntityInsertionAdapter;
-import c.o.RoomDatabase;
-import c.o.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import c.p.a.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.almedor.core.model.Service;
 
@@ -24,7 +24,7 @@ public final class ServiceDAO_Impl implements ServiceDAO {
 
   private final EntityInsertionAdapter<Service> __insertionAdapterOfService;
 
-  private final EntityDeletionAdapter<Service> __deletionAdapterOfService;
+  private final EntityDeletionOrUpdateAdapter<Service> __deletionAdapterOfService;
 
   /**
    * Both adapters are built once per DAO and bound again on each call. Their SQL and bind order
@@ -152,7 +152,7 @@ public final class ServiceDAO_Impl implements ServiceDAO {
         stmt.bindLong(22, value.getLevel());
       }
     };
-    this.__deletionAdapterOfService = new EntityDeletionAdapter<Service>(__db) {
+    this.__deletionAdapterOfService = new EntityDeletionOrUpdateAdapter<Service>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `services` WHERE `id` = ?";

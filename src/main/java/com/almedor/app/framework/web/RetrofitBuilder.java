@@ -8,18 +8,18 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.util.Log;
 
-import d.a.b.e_2;
+import com.google.gson.Gson;
 
-import e.a0;
-import e.b0;
-import e.e0;
-import e.h;
-import e.h0;
-import e.i;
-import e.j0;
+import okhttp3.Interceptor;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
+import okhttp3.Request;
+import okhttp3.CacheControl;
+import okhttp3.Response;
 
-import g.s;
-import g.x.a.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.net.CookieManager;
@@ -38,60 +38,60 @@ public class RetrofitBuilder {
     /**
      * Build retrofit instance
      */
-    public s getRetrofit(String baseUrl, Context context) {
+    public Retrofit getRetrofit(String baseUrl, Context context) {
         // Must be set before provideCache() below, which reads it at once; the interceptors read
         // it later on each request.
         mContext = context;
         // A new CookieManager per call, so clients built by separate calls share no cookies.
         CookieManager cookieManager = new CookieManager();
-        e0.b_2 builder = new e0.b_2();
-        builder.a(provideOfflineCacheInterceptor());
-        builder.a(new b0(cookieManager));
-        builder.b(provideCacheInterceptor());
-        builder.a(provideCache());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(provideOfflineCacheInterceptor());
+        builder.cookieJar(new JavaNetCookieJar(cookieManager));
+        builder.addNetworkInterceptor(provideCacheInterceptor());
+        builder.cache(provideCache());
 
-        s.b_2 retrofitbuilder = new s.b_2();
-        retrofitbuilder.a(baseUrl);
-        retrofitbuilder.a(a.a(new e_2())); // add converter
-        retrofitbuilder.a(builder.a());
-        return retrofitbuilder.a();
+        Retrofit.Builder retrofitbuilder = new Retrofit.Builder();
+        retrofitbuilder.baseUrl(baseUrl);
+        retrofitbuilder.addConverterFactory(GsonConverterFactory.create(new Gson())); // add converter
+        retrofitbuilder.client(builder.build());
+        return retrofitbuilder.build();
     }
 
     /**
      * Add Cache to client
      */
-    private h provideCache() {
+    private Cache provideCache() {
         // Stays null when the cache directory cannot be used; the failure is only logged.
-        h cache = null;
+        Cache cache = null;
         try {
             // 10 * 1024 * 1024 = 10,485,760 bytes.
-            cache = new h(new File(mContext.getCacheDir(), "http-cache"), 10 * 1024 * 1024); // 10 MB
+            cache = new Cache(new File(mContext.getCacheDir(), "http-cache"), 10 * 1024 * 1024); // 10 MB
         } catch (Exception e) {
             Log.e(TAG, "Could not create Cache!");
         }
         return cache;
     }
 
-    private a0 provideCacheInterceptor() {
+    private Interceptor provideCacheInterceptor() {
         // The 0-second or 7-day value depends on isConnected() when the response arrives, not when
         // the request was sent.
         return chain -> {
-            j0 response = chain.a(chain.m());
-            i cacheControl;
+            Response response = chain.proceed(chain.request());
+            CacheControl cacheControl;
             if (isConnected()) {
-                i.a cacheBuilder = new i.a();
-                cacheBuilder.a(0, TimeUnit.SECONDS);
-                cacheControl = cacheBuilder.a();
+                CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+                cacheBuilder.maxAge(0, TimeUnit.SECONDS);
+                cacheControl = cacheBuilder.build();
             } else {
-                i.a cacheBuilder = new i.a();
-                cacheBuilder.b(7, TimeUnit.DAYS);
-                cacheControl = cacheBuilder.a();
+                CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+                cacheBuilder.maxStale(7, TimeUnit.DAYS);
+                cacheControl = cacheBuilder.build();
             }
-            j0.a responseBuilder = response.D();
-            responseBuilder.b(HEADER_PRAGMA);
-            responseBuilder.b(HEADER_CACHE_CONTROL);
-            responseBuilder.b(HEADER_CACHE_CONTROL, cacheControl.toString());
-            return responseBuilder.a();
+            Response.Builder responseBuilder = response.newBuilder();
+            responseBuilder.removeHeader(HEADER_PRAGMA);
+            responseBuilder.removeHeader(HEADER_CACHE_CONTROL);
+            responseBuilder.header(HEADER_CACHE_CONTROL, cacheControl.toString());
+            return responseBuilder.build();
         };
     }
 
@@ -99,20 +99,20 @@ public class RetrofitBuilder {
      * Online requests pass through unchanged; only offline ones are rebuilt, with a 100-day window
      * against 7 days in the response interceptor.
      */
-    private a0 provideOfflineCacheInterceptor() {
+    private Interceptor provideOfflineCacheInterceptor() {
         return chain -> {
-            h0 request = chain.m();
+            Request request = chain.request();
             if (!isConnected()) {
-                i.a cacheBuilder = new i.a();
-                cacheBuilder.b(100, TimeUnit.DAYS);
-                i cacheControl = cacheBuilder.a();
-                h0.a requestBuilder = request.f();
-                requestBuilder.a(HEADER_PRAGMA);
-                requestBuilder.a(HEADER_CACHE_CONTROL);
-                requestBuilder.a(cacheControl);
-                request = requestBuilder.a();
+                CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+                cacheBuilder.maxStale(100, TimeUnit.DAYS);
+                CacheControl cacheControl = cacheBuilder.build();
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.removeHeader(HEADER_PRAGMA);
+                requestBuilder.removeHeader(HEADER_CACHE_CONTROL);
+                requestBuilder.cacheControl(cacheControl);
+                request = requestBuilder.build();
             }
-            return chain.a(request);
+            return chain.proceed(request);
         };
     }
 

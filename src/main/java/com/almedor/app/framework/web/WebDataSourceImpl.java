@@ -12,10 +12,10 @@ import com.almedor.core.model.Beneficiary;
 import com.almedor.core.model.Service;
 import com.almedor.core.model.ServiceProvider;
 
-import e.k0;
+import okhttp3.ResponseBody;
 
-import g.b_2;
-import g.r;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,11 +38,11 @@ public class WebDataSourceImpl implements WebDataSource {
     /**
      * Returns null when the stream cannot be decoded into a bitmap or closing it fails.
      */
-    private Bitmap DownloadImage(k0 body) {
+    private Bitmap DownloadImage(ResponseBody body) {
         try {
             Log.d("DownloadImage", "Reading and writing file");
             InputStream in = null;
-            in = body.u();
+            in = body.byteStream();
             Bitmap bitmap = null;
 
             bitmap = BitmapFactory.decodeStream(in);
@@ -73,18 +73,18 @@ public class WebDataSourceImpl implements WebDataSource {
     /**
      * Every call passed here must produce a ResponseModel body, since the cast is unchecked.
      */
-    public Result execute(b_2 call) {
+    public Result execute(Call call) {
         try {
-            r response = call.n();
-            if (response.c()) {
+            Response response = call.execute();
+            if (response.isSuccessful()) {
                 // Body codes 0 and 200 both count as success; any other becomes an error carrying
                 // the body's msg.
-                if (((ResponseModel) response.a()).getCode() != 0 && ((ResponseModel) response.a()).getCode() != 200) {
-                    return new Result.Error(response.b(), ((ResponseModel) response.a()).getMsg());
+                if (((ResponseModel) response.body()).getCode() != 0 && ((ResponseModel) response.body()).getCode() != 200) {
+                    return new Result.Error(response.code(), ((ResponseModel) response.body()).getMsg());
                 }
-                return new Result.Success<>(((ResponseModel) response.a()).getData());
+                return new Result.Success<>(((ResponseModel) response.body()).getData());
             } else {
-                return new Result.Error(response.b(), response.d());
+                return new Result.Error(response.code(), response.message());
             }
 
         } catch (UnknownHostException exception) {
@@ -126,14 +126,14 @@ public class WebDataSourceImpl implements WebDataSource {
      */
     @Override
     public Result<Bitmap> loadVerificationImage() {
-        b_2<k0> call = api.verificationCode();
+        Call<ResponseBody> call = api.verificationCode();
 
         try {
-            r<k0> response = call.n();
+            Response<ResponseBody> response = call.execute();
             Log.d("onResponse", "Response came from server");
 
-            if (response.c()) {
-                Bitmap bit = DownloadImage(response.a());
+            if (response.isSuccessful()) {
+                Bitmap bit = DownloadImage(response.body());
                 if (bit != null) {
                     return new Result.Success<>(bit);
                 } else

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
-import androidx.lifecycle.q;
-import androidx.lifecycle.w;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.almedor.app.R;
 import com.almedor.app.databinding.AddCommentFragmentBinding;
@@ -49,7 +49,7 @@ public class AddCommentFragment extends MasterFragment {
         // Assigned before super.onCreate so that getViewModel() already returns it while the base
         // class runs its own onCreate.
         mViewModel =
-                w.b(this).a(AddCommentFragmentViewModel.class);
+                ViewModelProviders.of(this).get(AddCommentFragmentViewModel.class);
         super.onCreate(savedInstanceState);
     }
 
@@ -58,8 +58,7 @@ public class AddCommentFragment extends MasterFragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = androidx.databinding.f_2
-                .a(
+        binding = androidx.databinding.DataBindingUtil.inflate(
                         inflater, R.layout.add_comment_fragment, container, false);
         binding.setLifecycleOwner(this);
         binding.setHandler(new Handler());
@@ -81,18 +80,18 @@ public class AddCommentFragment extends MasterFragment {
         Service service =
                 (Service) getArguments().getSerializable("service");
         mViewModel.setService(service);
-        mViewModel.commentAdded.a(
-                this, new q<Boolean>() {
+        mViewModel.commentAdded.observe(
+                this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         // Once a comment is saved, the screen closes and then the confirmation is
                         // shown.
-                        getNavigationController().h();
+                        getNavigationController().popBackStack();
                         showMessage(getString(R.string.comment_added_message));
                     }
                 });
-        mViewModel.ratingAdded.a(
-                this, new q<Boolean>() {
+        mViewModel.ratingAdded.observe(
+                this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         // A saved rating keeps the screen open, so the user can still write a
@@ -100,8 +99,8 @@ public class AddCommentFragment extends MasterFragment {
                         showMessage(getString(R.string.rating_added_message));
                     }
                 });
-        mViewModel.bitmap.a(
-                this, new q<Bitmap>() {
+        mViewModel.bitmap.observe(
+                this, new Observer<Bitmap>() {
                     @Override
                     public void onChanged(Bitmap bitmap) {
                         binding.verificationCodeImage.setImageBitmap(bitmap);

@@ -3,7 +3,7 @@ package com.almedor.app.ui.details;
 import android.app.Application;
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.almedor.app.ui.MasterViewModel;
 import com.almedor.core.common.CommandManager;
@@ -20,9 +20,9 @@ public class AddCommentFragmentViewModel extends MasterViewModel {
     private Service service;
     private String comment;
     private String email;
-    p<Boolean> commentAdded = new p<>();
-    p<Boolean> ratingAdded = new p<>();
-    p<Bitmap> bitmap = new p<>();
+    MutableLiveData<Boolean> commentAdded = new MutableLiveData<>();
+    MutableLiveData<Boolean> ratingAdded = new MutableLiveData<>();
+    MutableLiveData<Bitmap> bitmap = new MutableLiveData<>();
 
     public AddCommentFragmentViewModel(Application application) {
         super(application);
@@ -43,7 +43,7 @@ public class AddCommentFragmentViewModel extends MasterViewModel {
                 (comment) -> {
                     // The saved comment passed to this callback is not used; only success is
                     // reported.
-                    commentAdded.a(true);
+                    commentAdded.setValue(true);
                 }, failedCallback);
         CommandManager.getInstance().addCommand(addCommentCmd);
     }
@@ -72,7 +72,7 @@ public class AddCommentFragmentViewModel extends MasterViewModel {
         LoadVerificationImageCmd loadVerificationImageCmd =
                 new LoadVerificationImageCmd(repository);
         loadVerificationImageCmd.initial((bitmap) -> {
-            this.bitmap.a(bitmap);
+            this.bitmap.setValue(bitmap);
         }, failedCallback);
         CommandManager.getInstance().addCommand(loadVerificationImageCmd
         );
@@ -87,7 +87,7 @@ public class AddCommentFragmentViewModel extends MasterViewModel {
         addRateCmd.initial(
                 getService().getId(), rate, (rating) ->
                 {
-                    ratingAdded.a(true);
+                    ratingAdded.setValue(true);
                 }, failedCallback);
         CommandManager.getInstance().addCommand(addRateCmd);
     }

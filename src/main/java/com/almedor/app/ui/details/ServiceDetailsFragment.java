@@ -10,9 +10,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 
-import c.m.o;
+import androidx.navigation.Navigation;
 
 import com.almedor.app.R;
 import com.almedor.app.databinding.FragmentServiceDetailsBinding;
@@ -23,7 +23,7 @@ import com.almedor.core.model.InputDocument;
 import com.almedor.core.model.Service;
 
 import iammert.com.expandablelib.ExpandableLayout;
-import iammert.com.expandablelib.d_2;
+import iammert.com.expandablelib.Section;
 
 import java.net.URLDecoder;
 import java.util.Arrays;
@@ -38,8 +38,8 @@ public class ServiceDetailsFragment extends MasterFragment {
             ExpandableLayout expandableLayout, String title, List<InputDocument>
             inputDocuments, boolean useHtml) {
         if (inputDocuments != null && inputDocuments.size() > 0) {
-            d_2<String, Object> section = new d_2<>();
-            section.b = title;
+            Section<String, Object> section = new Section<>();
+            section.parent = title;
             String text = "";
             text += "<ul    >";
             for (InputDocument inputDocument : inputDocuments) {
@@ -65,8 +65,8 @@ public class ServiceDetailsFragment extends MasterFragment {
                     ).replace("width=\"200\"",
                             "width=\"40%\""
                     );
-            section.c.add(text);
-            expandableLayout.a(section);
+            section.children.add(text);
+            expandableLayout.addSection(section);
         }
     }
 
@@ -81,8 +81,8 @@ public class ServiceDetailsFragment extends MasterFragment {
             boolean useHtml
     ) {
         if (sectionList != null && sectionList.size() > 0) {
-            d_2<String, Object> section = new d_2<>();
-            section.b = title;
+            Section<String, Object> section = new Section<>();
+            section.parent = title;
             String text = "";
             if (useHtml || sectionList.size() > 1)
                 text += "<ul  >";
@@ -108,8 +108,8 @@ public class ServiceDetailsFragment extends MasterFragment {
             ).replace("width=\"300\"",
                     "width=\"60%\"").replace("width=\"200\"",
                     "width=\"40%\"");
-            section.c.add(text);
-            expandableLayout.a(section);
+            section.children.add(text);
+            expandableLayout.addSection(section);
         }
     }
 
@@ -121,7 +121,7 @@ public class ServiceDetailsFragment extends MasterFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         mViewModel =
-                w.b(this).a(ServiceDetailsViewModel.class);
+                ViewModelProviders.of(this).get(ServiceDetailsViewModel.class);
         super.onCreate(savedInstanceState);
     }
 
@@ -132,7 +132,7 @@ public class ServiceDetailsFragment extends MasterFragment {
             Bundle savedInstanceState
     ) {
         FragmentServiceDetailsBinding binding =
-                androidx.databinding.f_2.a(
+                androidx.databinding.DataBindingUtil.inflate(
                         inflater, R.layout.fragment_service_details, container,
                         false
                 );
@@ -142,12 +142,12 @@ public class ServiceDetailsFragment extends MasterFragment {
                 (Service) getArguments().getSerializable("service");
         binding.setService(service);
         binding.back.setOnClickListener((View v) -> {
-            getNavigationController().h();
+            getNavigationController().popBackStack();
         });
         // The argument Service may carry only an id, as with the ones built for links, so the
         // layout first shows partial data until the full details arrive.
         mViewModel.LoadServiceDetails(service.getId());
-        mViewModel.getService().a(
+        mViewModel.getService().observe(
                 this,
                 (Service s) -> {
                     // Locale.US keeps the digits of the rating Western whatever the device
@@ -188,7 +188,7 @@ public class ServiceDetailsFragment extends MasterFragment {
         // updates do not change them.
         if(expandableLayout.getSections().size() > 0)
             return;
-        expandableLayout.setRenderer(new ExpandableLayout.b_2<String, Object>() {
+        expandableLayout.setRenderer(new ExpandableLayout.Renderer<String, Object>() {
             @Override public void renderChild(View view, Object child, int
                     parentPosition, int childPosition) {
                 WebView wv = view.findViewById(R.id.title);
@@ -217,7 +217,7 @@ public class ServiceDetailsFragment extends MasterFragment {
                         s.setId(Integer.parseInt(id));
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("service", s);
-                        o.a(view).a(R.id.nav_service_details,
+                        Navigation.findNavController(view).navigate(R.id.nav_service_details,
                                 bundle);
                         return true;
                     }
@@ -291,14 +291,14 @@ public class ServiceDetailsFragment extends MasterFragment {
             // This passes the loaded service, not the one from the arguments.
             bundle.putSerializable(
                     "service",
-                    mViewModel.getService().a());
-            getNavigationController().a(
+                    mViewModel.getService().getValue());
+            getNavigationController().navigate(
                     R.id.nav_addComment, bundle);
         }
 
         public void onClickFavorite(View view) {
             // Adding or removing is chosen from the loaded service's current favorite flag.
-            if (mViewModel.getService().a().isFavorite())
+            if (mViewModel.getService().getValue().isFavorite())
                 mViewModel.removeFromFavorites();
             else
                 mViewModel.addToFavorite();

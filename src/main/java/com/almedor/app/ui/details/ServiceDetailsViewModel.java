@@ -2,7 +2,7 @@ package com.almedor.app.ui.details;
 
 import android.app.Application;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.almedor.app.eGovApplication;
 import com.almedor.app.ui.MasterViewModel;
@@ -15,7 +15,7 @@ import com.almedor.core.model.Service;
 
 public class ServiceDetailsViewModel extends MasterViewModel {
 
-    p<Service> service = new p<>();
+    MutableLiveData<Service> service = new MutableLiveData<>();
     Repository repository;
 
     public ServiceDetailsViewModel(Application application) {
@@ -32,8 +32,8 @@ public class ServiceDetailsViewModel extends MasterViewModel {
                 new LoadServiceDetailsCmd(repository);
         loadServiceDetailsCmd.initial(serviceId,
                 (s) -> {
-                    service.a(s);
-                    loading.a(false);
+                    service.setValue(s);
+                    loading.setValue(false);
                 }, failedCallback);
         CommandManager.getInstance().addCommand(loadServiceDetailsCmd);
     }
@@ -43,15 +43,15 @@ public class ServiceDetailsViewModel extends MasterViewModel {
         );
         // The service details must have loaded first, because the command is built from them. The
         // flag on that same Service object is set only after the command succeeds.
-        addToFavoriteCmd.initial(service.a(),(id)->{
-            service.a().setFavorite(true);
-            service.a(service.a());
+        addToFavoriteCmd.initial(service.getValue(),(id)->{
+            service.getValue().setFavorite(true);
+            service.setValue(service.getValue());
         },failedCallback);
         CommandManager.getInstance().addCommand(addToFavoriteCmd
         );
     }
 
-    p<Service> getService() {
+    MutableLiveData<Service> getService() {
         return service;
     }
 
@@ -59,9 +59,9 @@ public class ServiceDetailsViewModel extends MasterViewModel {
         RemoveFromFavoriteCmd removeFromFavoriteCm = new RemoveFromFavoriteCmd(repository);
         // This mirrors addToFavorite: the flag is cleared on the loaded Service only after the
         // command succeeds.
-        removeFromFavoriteCm.initial(service.a(),(id)->{
-            service.a().setFavorite(false);
-            service.a(service.a());
+        removeFromFavoriteCm.initial(service.getValue(),(id)->{
+            service.getValue().setFavorite(false);
+            service.setValue(service.getValue());
         },failedCallback);
         CommandManager.getInstance().addCommand(removeFromFavoriteCm
         );

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedor.app.R;
@@ -28,19 +28,19 @@ public class FavoriteFragment extends MasterFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so that getViewModel() already returns this instance
         // while the superclass's onCreate runs.
-        mViewModel = w.b(this).a(FavoriteViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(FavoriteViewModel.class);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentFavoriteBinding binding = (FragmentFavoriteBinding) androidx.databinding.f_2.a(inflater,
+        FragmentFavoriteBinding binding = (FragmentFavoriteBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_favorite, container, false);
         binding.setLifecycleOwner(this);
         View root = binding.getRoot();
         final RecyclerView grid = binding.grid;
         mViewModel.loadFavorite();
-        mViewModel.getFavorites().a(this, services -> {
+        mViewModel.getFavorites().observe(this, services -> {
             // Each delivered list replaces the adapter. An empty list also shows the no-favorite
             // message, so an empty result is never silent.
             grid.setAdapter(new ServiceAdapter(services));

@@ -2,7 +2,7 @@ package com.almedor.app.ui.favorite;
 
 import android.app.Application;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.almedor.app.ui.MasterViewModel;
 import com.almedor.core.common.Command;
@@ -20,13 +20,13 @@ public class FavoriteViewModel extends MasterViewModel {
      * Only loadFavorite fills this list. removeFromFavorite does not touch it, so a removal shows
      * up only after another load.
      */
-    private p<List<Service>> favorites = new p<>();
+    private MutableLiveData<List<Service>> favorites = new MutableLiveData<>();
 
     public FavoriteViewModel(Application application) {
         super(application);
     }
 
-    public p<List<Service>> getFavorites() {
+    public MutableLiveData<List<Service>> getFavorites() {
         return favorites;
     }
 
@@ -35,8 +35,8 @@ public class FavoriteViewModel extends MasterViewModel {
         // The cast fixes the callback's result type. On success the list is published and the
         // loading flag cleared; failures go to failedCallback.
         command.initial((SuccessCallback<List<Service>>) result -> {
-            getFavorites().a(result);
-            loading.a(false);
+            getFavorites().setValue(result);
+            loading.setValue(false);
         }, failedCallback);
         CommandManager.getInstance().addCommand(command);
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedor.app.R;
@@ -35,13 +35,13 @@ public class HomeFragment extends MasterFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so that getViewModel() returns this instance during the
         // superclass's onCreate.
-        mViewModel = w.b(this).a(HomeViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentHomeBinding binding = (FragmentHomeBinding) androidx.databinding.f_2.a(inflater,
+        FragmentHomeBinding binding = (FragmentHomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_home, container, false);
         binding.setLifecycleOwner(this);
         View root = binding.getRoot();
@@ -49,7 +49,7 @@ public class HomeFragment extends MasterFragment {
         // Loaded services reach this screen through the repository's holder returned by
         // getFeaturedServices, not through the command's callback.
         mViewModel.loadFeaturedServices();
-        mViewModel.getFeaturedServices().a(this, services -> list.setAdapter(new ServiceAdapter(services)));
+        mViewModel.getFeaturedServices().observe(this, services -> list.setAdapter(new ServiceAdapter(services)));
         return root;
     }
 }

@@ -2,7 +2,7 @@ package com.almedor.app.ui.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.almedor.app.ui.MasterViewModel;
 import com.almedor.core.common.CommandManager;
@@ -20,7 +20,7 @@ public class HomeViewModel extends MasterViewModel {
     /**
      * Exposes the repository's own holder; this view model keeps no separate copy.
      */
-    p<List<Service>> getFeaturedServices() {
+    MutableLiveData<List<Service>> getFeaturedServices() {
         return repository.getFeaturedServices();
     }
 
@@ -29,7 +29,7 @@ public class HomeViewModel extends MasterViewModel {
         // The result is ignored here because the list arrives through the repository holder. Only
         // the loading flag is cleared.
         command.initial(result -> {
-            loading.a(false);
+            loading.setValue(false);
         }, failedCallback);
         CommandManager.getInstance().addCommand(command);
     }

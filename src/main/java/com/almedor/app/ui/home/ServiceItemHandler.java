@@ -3,7 +3,7 @@ package com.almedor.app.ui.home;
 import android.os.Bundle;
 import android.view.View;
 
-import c.m.o;
+import androidx.navigation.Navigation;
 
 import com.almedor.app.R;
 import com.almedor.core.model.Service;
@@ -13,6 +13,6 @@ public class ServiceItemHandler {
         Bundle bundle = new Bundle();
         // The view's tag must hold a Service, otherwise the cast throws ClassCastException.
         bundle.putSerializable("service", (Service) view.getTag());
-        o.a(view).a(R.id.nav_service_details, bundle);
+        Navigation.findNavController(view).navigate(R.id.nav_service_details, bundle);
     }
 }

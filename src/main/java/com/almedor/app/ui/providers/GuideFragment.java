@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedor.app.R;
@@ -31,20 +31,20 @@ public class GuideFragment extends MasterFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so that getViewModel() returns this instance during the
         // superclass's onCreate.
-        mViewModel = w.b(this).a(GuideViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(GuideViewModel.class);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentGuideBinding binding = (FragmentGuideBinding) androidx.databinding.f_2.a(inflater,
+        FragmentGuideBinding binding = (FragmentGuideBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_guide, container, false);
         binding.setLifecycleOwner(this);
         View root = binding.getRoot();
         final RecyclerView list = binding.list;
         mViewModel.loadMainProviders();
         // A new adapter is built for every delivered list, replacing the previous one.
-        mViewModel.getMainProviders().a(this, providers -> list.setAdapter(new MainProviderAdapter(providers)));
+        mViewModel.getMainProviders().observe(this, providers -> list.setAdapter(new MainProviderAdapter(providers)));
         return root;
     }
 }

@@ -2,7 +2,7 @@ package com.almedor.app.ui.providers;
 
 import android.app.Application;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.almedor.app.ui.MasterViewModel;
 import com.almedor.core.common.CommandManager;
@@ -21,13 +21,13 @@ public class GuideViewModel extends MasterViewModel {
      * Backed by the repository. loadMainProviders only clears the loading flag and leaves delivery
      * of the list to this holder.
      */
-    p<List<ServiceProvider>> getMainProviders() {
+    MutableLiveData<List<ServiceProvider>> getMainProviders() {
         return repository.getMainProvider();
     }
 
     public void loadMainProviders() {
         LoadMainProvidersCmd command = new LoadMainProvidersCmd(repository);
-        command.initial(result -> loading.a(false), failedCallback);
+        command.initial(result -> loading.setValue(false), failedCallback);
         CommandManager.getInstance().addCommand(command);
     }
 }

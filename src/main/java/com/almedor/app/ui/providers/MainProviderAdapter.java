@@ -10,7 +10,7 @@ import com.almedor.core.model.ServiceProvider;
 
 import java.util.List;
 
-public class MainProviderAdapter extends RecyclerView.g_2<MainProviderAdapter.ViewHolder> {
+public class MainProviderAdapter extends RecyclerView.Adapter<MainProviderAdapter.ViewHolder> {
 
     /**
      * Kept by reference from the constructor. It must not be null, because getItemCount calls
@@ -38,7 +38,7 @@ public class MainProviderAdapter extends RecyclerView.g_2<MainProviderAdapter.Vi
         return new ViewHolder(itemBinding);
     }
 
-    class ViewHolder extends RecyclerView.d0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         private ItemMainProviderBinding binding;
 
         ViewHolder(ItemMainProviderBinding itemBinding) {

@@ -3,7 +3,7 @@ package com.almedor.app.ui.providers;
 import android.os.Bundle;
 import android.view.View;
 
-import c.m.o;
+import androidx.navigation.Navigation;
 
 import com.almedor.app.R;
 import com.almedor.core.model.ServiceProvider;
@@ -15,6 +15,6 @@ public class ProviderItemHandler {
         // Stored as a Serializable Boolean. ProviderTreeFragment reads it with getBoolean, which
         // gives false if the key is missing.
         bundle.putSerializable("with_Services", true);
-        o.a(view).a(R.id.nav_provider_tree, bundle);
+        Navigation.findNavController(view).navigate(R.id.nav_provider_tree, bundle);
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import androidx.lifecycle.q;
-import androidx.lifecycle.w;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.almedor.app.R;
 import com.almedor.app.databinding.AdvancedSearchFragmentBinding;
@@ -41,7 +41,7 @@ public class AdvancedSearchFragment extends MasterFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so getViewModel() already returns it if called during
         // that call.
-        mViewModel = w.a(getActivity()).a(SearchViewModel.class);
+        mViewModel = ViewModelProviders.of(getActivity()).get(SearchViewModel.class);
 
         super.onCreate(savedInstanceState);
     }
@@ -50,7 +50,7 @@ public class AdvancedSearchFragment extends MasterFragment {
         public void onClickSearch(View view) {
             // Searches with the filter as edited here, then calls the navigation controller.
             mViewModel.search();
-            getNavigationController().h();
+            getNavigationController().popBackStack();
         }
     }
 
@@ -58,7 +58,7 @@ public class AdvancedSearchFragment extends MasterFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (AdvancedSearchFragmentBinding)
-                androidx.databinding.f_2.a(inflater, R.layout.advanced_search_fragment, container, false);
+                androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.advanced_search_fragment, container, false);
 
         binding.setSearchFilter(mViewModel.getSearchFilter());
         binding.setHandler(new MyHandler());
@@ -66,7 +66,7 @@ public class AdvancedSearchFragment extends MasterFragment {
         final View root = binding.getRoot();
 
 
-        mViewModel.getBeneficiaries().a(this, new q<List<Beneficiary>>() {
+        mViewModel.getBeneficiaries().observe(this, new Observer<List<Beneficiary>>() {
             @Override
             public void onChanged(final List<Beneficiary> beneficiaries) {
                 // Index 0 is the placeholder that SearchViewModel prepends, so spinner positions
@@ -104,7 +104,7 @@ public class AdvancedSearchFragment extends MasterFragment {
 
         });
 
-        mViewModel.getMainProviders().a(this, new q<List<ServiceProvider>>() {
+        mViewModel.getMainProviders().observe(this, new Observer<List<ServiceProvider>>() {
             @Override
             public void onChanged(final List<ServiceProvider> serviceProviders) {
                 // Same pattern as the beneficiary spinner, for main providers.

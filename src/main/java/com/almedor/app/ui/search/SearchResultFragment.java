@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.almedor.app.R;
@@ -37,14 +37,14 @@ public class SearchResultFragment extends MasterFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        mViewModel = w.a(getActivity()).a(SearchViewModel.class);
+        mViewModel = ViewModelProviders.of(getActivity()).get(SearchViewModel.class);
 
-        mViewModel.getResults().a((List<Service>) null);
+        mViewModel.getResults().setValue((List<Service>) null);
         // A new SearchFilter on every creation drops the query and filter choices from an earlier
         // visit.
         mViewModel.setSearchFilter(new SearchFilter());
 
-        mViewModel.getResults().a(this, list -> {
+        mViewModel.getResults().observe(this, list -> {
 
             RecyclerView recyclerView = binding.list;
 
@@ -73,17 +73,17 @@ public class SearchResultFragment extends MasterFragment {
         hideTitle();
 
         binding =
-                androidx.databinding.f_2.a(inflater, R.layout.fragment_search_result, container, false);
+                androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_search_result, container, false);
 
         binding.setLifecycleOwner(this);
         final View root = binding.getRoot();
         final SearchView searchView = binding.searchView;
-        searchView.b();
+        searchView.onActionViewExpanded();
 
 
         searchView.setGravity(Gravity.END);
         // Shows the query already stored in the filter.
-        searchView.a(mViewModel.getSearchFilter().getQuery(), false);
+        searchView.setQuery(mViewModel.getSearchFilter().getQuery(), false);
 
 
 
@@ -96,7 +96,7 @@ public class SearchResultFragment extends MasterFragment {
         }
 
 
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String s) {
                 // Every keystroke updates the filter, so the filter screen and a later submit see
@@ -125,13 +125,13 @@ public class SearchResultFragment extends MasterFragment {
         });
 
 
-        binding.settings.setOnClickListener(view -> getNavigationController().b(R.id.nav_filters));
+        binding.settings.setOnClickListener(view -> getNavigationController().navigate(R.id.nav_filters));
         binding.back.setOnClickListener(view -> {
             // Focus is cleared and the keyboard hidden before navigating, so it does not stay open
             // over the next screen.
             searchView.clearFocus();
             hideKeyboardFrom(context, root);
-            getNavigationController().h();
+            getNavigationController().popBackStack();
         });
 
 

@@ -2,7 +2,7 @@ package com.almedor.app.ui.search;
 
 import android.app.Application;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.almedor.app.R;
 import com.almedor.app.ui.MasterViewModel;
@@ -22,35 +22,35 @@ import java.util.List;
  */
 public class SearchViewModel extends MasterViewModel {
     private SearchFilter searchFilter = new SearchFilter();
-    private p<List<ServiceProvider>> mainProviders = new p<>();
-    private p<List<ServiceProvider>> subProviders = new p<>();
-    private p<List<Beneficiary>> beneficiaries = new p<>();
-    p<List<Service>> results = new p<>();
+    private MutableLiveData<List<ServiceProvider>> mainProviders = new MutableLiveData<>();
+    private MutableLiveData<List<ServiceProvider>> subProviders = new MutableLiveData<>();
+    private MutableLiveData<List<Beneficiary>> beneficiaries = new MutableLiveData<>();
+    MutableLiveData<List<Service>> results = new MutableLiveData<>();
 
 
     public SearchViewModel(Application application) {
         super(application);
 
         // Both picklists are requested from the constructor, once per view model instance.
-        if (beneficiaries.a() == null) {
+        if (beneficiaries.getValue() == null) {
             LoadBeneficiariesCmd loadBeneficiariesCmd = new LoadBeneficiariesCmd(repository);
             loadBeneficiariesCmd.initial(list -> {
                 // A placeholder is prepended at index 0 for the spinner prompt. This needs a
                 // mutable list; add(0, ...) on a fixed-size list throws
                 // UnsupportedOperationException.
                 list.add(0, new Beneficiary(getApplication().getApplicationContext().getString(R.string.select_value)));
-                getBeneficiaries().a(list);
+                getBeneficiaries().setValue(list);
             }, failedCallback);
 
             CommandManager.getInstance().addCommand(loadBeneficiariesCmd);
         }
 
 
-        if (mainProviders.a() == null) {
+        if (mainProviders.getValue() == null) {
             LoadMainProvidersCmd loadProvidersCmd = new LoadMainProvidersCmd(repository);
             loadProvidersCmd.initial(list -> {
                 list.add(0, new ServiceProvider(getApplication().getApplicationContext().getString(R.string.select_value)));
-                getMainProviders().a(list);
+                getMainProviders().setValue(list);
             }, failedCallback);
 
             CommandManager.getInstance().addCommand(loadProvidersCmd);
@@ -75,19 +75,19 @@ public class SearchViewModel extends MasterViewModel {
         return searchFilter;
     }
 
-    public p<List<ServiceProvider>> getMainProviders() {
+    public MutableLiveData<List<ServiceProvider>> getMainProviders() {
         return mainProviders;
     }
 
-    public p<List<ServiceProvider>> getSubProviders() {
+    public MutableLiveData<List<ServiceProvider>> getSubProviders() {
         return subProviders;
     }
 
-    public p<List<Beneficiary>> getBeneficiaries() {
+    public MutableLiveData<List<Beneficiary>> getBeneficiaries() {
         return beneficiaries;
     }
 
-    p<List<Service>> getResults() {
+    MutableLiveData<List<Service>> getResults() {
         return results;
     }
 
@@ -95,15 +95,15 @@ public class SearchViewModel extends MasterViewModel {
         this.searchFilter = searchFilter;
     }
 
-    public void setMainProviders(p<List<ServiceProvider>> mainProviders) {
+    public void setMainProviders(MutableLiveData<List<ServiceProvider>> mainProviders) {
         this.mainProviders = mainProviders;
     }
 
-    public void setSubProviders(p<List<ServiceProvider>> subProviders) {
+    public void setSubProviders(MutableLiveData<List<ServiceProvider>> subProviders) {
         this.subProviders = subProviders;
     }
 
-    public void setBeneficiaries(p<List<Beneficiary>> beneficiaries) {
+    public void setBeneficiaries(MutableLiveData<List<Beneficiary>> beneficiaries) {
         this.beneficiaries = beneficiaries;
     }
 
@@ -112,8 +112,8 @@ public class SearchViewModel extends MasterViewModel {
         // inherited failedCallback.
         SearchCmd searchCmd = new SearchCmd(repository);
         searchCmd.initial(searchFilter, list -> {
-            results.a(list);
-            loading.a(false);
+            results.setValue(list);
+            loading.setValue(false);
         }, failedCallback);
 
         CommandManager.getInstance().addCommand(searchCmd);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.almedor.app.R;
 import com.almedor.app.databinding.FragmentProviderTreeBinding;
@@ -15,7 +15,8 @@ import com.almedor.core.model.Node;
 import com.almedor.core.model.Service;
 import com.almedor.core.model.ServiceProvider;
 
-import d.b.a.a.c.a;
+import com.unnamed.b.atv.model.TreeNode;
+import com.unnamed.b.atv.view.AndroidTreeView;
 
 public class ProviderTreeFragment extends MasterFragment {
 
@@ -28,13 +29,13 @@ public class ProviderTreeFragment extends MasterFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        mViewModel = w.b(this).a(ProviderTreeViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(ProviderTreeViewModel.class);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentProviderTreeBinding binding = (FragmentProviderTreeBinding) androidx.databinding.f_2.a(inflater,
+        FragmentProviderTreeBinding binding = (FragmentProviderTreeBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_provider_tree, container, false);
         binding.setLifecycleOwner(this);
         // Both arguments are required. Without arguments this line throws, and a null provider
@@ -47,20 +48,20 @@ public class ProviderTreeFragment extends MasterFragment {
         mViewModel.setWithServices(withServices);
         mViewModel.loadSubProviders();
 
-        mViewModel.getProviderTree().a(this, subProviders -> {
+        mViewModel.getProviderTree().observe(this, subProviders -> {
             // The whole tree is rebuilt for each delivered list, with top-level sub-providers at
             // level 1.
-            a root = a.h();
+            TreeNode root = TreeNode.root();
             for (ServiceProvider c : subProviders) {
-                a node = buildNode(c, 1);
-                root.a(node);
+                TreeNode node = buildNode(c, 1);
+                root.addChild(node);
             }
 
-            d.b.a.a.d.a view = new d.b.a.a.d.a(getActivity(), root);
+            AndroidTreeView view = new AndroidTreeView(getActivity(), root);
             // The old tree view is removed first so that a repeated delivery does not stack a
             // second tree.
             binding.container.removeAllViews();
-            binding.container.addView(view.a());
+            binding.container.addView(view.getView());
         });
 
         getActivity().setTitle(provider.getTitle());
@@ -68,9 +69,9 @@ public class ProviderTreeFragment extends MasterFragment {
     }
 
     // Recursively builds a tree node for the given provider or service, including its sub-providers and services.
-    a buildNode(Node data, int level) {
-        a node = new a(data);
-        node.a(new TreeAdapter(getContext()));
+    TreeNode buildNode(Node data, int level) {
+        TreeNode node = new TreeNode(data);
+        node.setViewHolder(new TreeAdapter(getContext()));
         // The level is written into the model object itself. TreeAdapter turns it into
         // indentation; for example, level 3 gives 150 px of right padding.
         data.setLevel(level);
@@ -80,15 +81,15 @@ public class ProviderTreeFragment extends MasterFragment {
             // all of its nested providers.
             if (sp.hasSubProvider()) {
                 for (ServiceProvider c : sp.getSubProviders()) {
-                    a child = buildNode(c, level + 1);
-                    node.a(child);
+                    TreeNode child = buildNode(c, level + 1);
+                    node.addChild(child);
                 }
             }
 
             if (sp.hasServices()) {
                 for (Service sv : sp.getServices()) {
-                    a child = buildNode(sv, level + 1);
-                    node.a(child);
+                    TreeNode child = buildNode(sv, level + 1);
+                    node.addChild(child);
                 }
             }
         }

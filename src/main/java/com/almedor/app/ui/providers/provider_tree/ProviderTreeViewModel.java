@@ -2,7 +2,7 @@ package com.almedor.app.ui.providers.provider_tree;
 
 import android.app.Application;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.almedor.app.ui.MasterViewModel;
 import com.almedor.core.common.CommandManager;
@@ -18,7 +18,7 @@ public class ProviderTreeViewModel extends MasterViewModel {
      * missing flag reads as false.
      */
     private boolean withServices = true;
-    p<List<ServiceProvider>> subProviders = new p<>();
+    MutableLiveData<List<ServiceProvider>> subProviders = new MutableLiveData<>();
 
     public ProviderTreeViewModel(Application application) {
         super(application);
@@ -28,7 +28,7 @@ public class ProviderTreeViewModel extends MasterViewModel {
         return mainProvider;
     }
 
-    p<List<ServiceProvider>> getProviderTree() {
+    MutableLiveData<List<ServiceProvider>> getProviderTree() {
         return subProviders;
     }
 
@@ -41,8 +41,8 @@ public class ProviderTreeViewModel extends MasterViewModel {
         // mainProvider must be set first; a null provider throws here before any command is
         // queued.
         command.initial(mainProvider.getId(), isWithServices(), result -> {
-            loading.a(false);
-            subProviders.a(result);
+            loading.setValue(false);
+            subProviders.setValue(result);
         }, failedCallback);
         CommandManager.getInstance().addCommand(command);
     }

@@ -6,22 +6,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import c.m.o;
+import androidx.navigation.Navigation;
 
 import com.almedor.app.R;
 import com.almedor.core.model.Node;
 import com.almedor.core.model.Service;
 
-import d.b.a.a.c.a;
+import com.unnamed.b.atv.model.TreeNode;
 
-public class TreeAdapter extends a.a_2<Node> {
+public class TreeAdapter extends TreeNode.BaseNodeViewHolder<Node> {
 
     public TreeAdapter(Context cx) {
         super(cx);
     }
 
     @Override
-    public View createNodeView(final a node, Node value) {
+    public View createNodeView(final TreeNode node, Node value) {
         // Inflated without a parent, so layout params from item_node's root are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_node, null, false);
         TextView title = (TextView) view.findViewById(R.id.title);
@@ -37,7 +37,7 @@ public class TreeAdapter extends a.a_2<Node> {
                     if (v.getTag() != null) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("service", (Service) v.getTag());
-                        o.a(v).a(R.id.nav_service_details, bundle);
+                        Navigation.findNavController(v).navigate(R.id.nav_service_details, bundle);
                     }
                 }
             });
