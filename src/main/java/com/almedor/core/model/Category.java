@@ -1,0 +1,12 @@
+package com.almedor.core.model;
+
+import java.io.Serializable;
+
+public class Category implements Serializable {
+    private String title;
+
+    @Override
+    public String toString() {
+        return title;
+    }
+}
