@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
@@ -47,6 +48,7 @@ public abstract class AppTest {
 
     @After
     public void closeDatabase() {
+        AppDatabase.getInMemoryDatabase(RuntimeEnvironment.getApplication()).close();
         AppDatabase.destroyInstance();
     }
 
@@ -126,6 +128,20 @@ public abstract class AppTest {
 
     protected String string(int id) {
         return activity.getString(id);
+    }
+
+    /** The first view of the screen that meets the condition, as a person looks for a button. */
+    protected View find(Predicate<View> condition) {
+        return find(screen().getView(), condition);
+    }
+
+    private static View find(View root, Predicate<View> condition) {
+        if (condition.test(root)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), condition);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The visible text views of a tree of views, in order. */

@@ -28,11 +28,11 @@ import iammert.com.expandablelib.ExpandableLayout;
 /** Jobs 4 to 8: a service's details, favourites, sharing, rating and commenting. */
 public class ServiceTest extends AppTest {
 
-    /** Opens the details of the featured service in that row of Home. */
+    /** Opens the details of the featured service in that row of Home, once they are loaded. */
     private void openFeatured(int row, String title) {
         tap(list(R.id.list).getChildAt(row));
         assertEquals(R.id.nav_service_details, screenId());
-        await(() -> title.equals(text(R.id.title)));
+        await(() -> title.equals(text(R.id.title)) && !text(R.id.rating).isEmpty());
     }
 
     private String text(int id) {
@@ -137,18 +137,7 @@ public class ServiceTest extends AppTest {
         ((EditText) view(R.id.email)).setText(email);
         ((EditText) view(R.id.comment)).setText(comment);
         ((EditText) view(R.id.code)).setText(code);
-        tap(first(screen().getView(), Button.class));
-    }
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = first(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        tap(find(v -> v instanceof Button));
     }
 
     @Test
@@ -177,7 +166,7 @@ public class ServiceTest extends AppTest {
         await(() -> "Wrong verification code".equals(toast()));
         assertEquals(R.id.nav_addComment, screenId());
 
-        tap(first(screen().getView(), ImageButton.class));
+        tap(find(v -> v instanceof ImageButton));
         await(() -> !shown.equals(server.lastCode()));
         send("someone@mail.org", "Renewed in ten minutes.", server.lastCode());
         await(() -> screenId() == R.id.nav_service_details);

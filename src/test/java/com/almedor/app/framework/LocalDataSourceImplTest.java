@@ -30,6 +30,7 @@ public class LocalDataSourceImplTest {
 
     @After
     public void closeDatabase() {
+        AppDatabase.getInMemoryDatabase(RuntimeEnvironment.getApplication()).close();
         AppDatabase.destroyInstance();
         background.shutdown();
     }
