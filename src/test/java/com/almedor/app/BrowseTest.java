@@ -41,7 +41,7 @@ public class BrowseTest extends AppTest {
         tap(R.id.nav_guide);
         tap((View) list(R.id.list).getChildAt(0).findViewById(R.id.providerTitle).getParent());
         assertEquals(R.id.nav_provider_tree, screenId());
-        assertEquals("Ministry of Interior and Municipal Affairs", activity.getTitle().toString());
+        assertEquals("Ministry of Interior and Municipal Affairs", activity.getSupportActionBar().getTitle().toString());
 
         List<TextView> nodes = await(() -> {
             List<TextView> shown = texts(view(R.id.container));
