@@ -202,13 +202,17 @@ public class StubServer {
     }
 
     private void serviceDetails(HttpExchange ex, Map<String, String> q) throws IOException {
-        JsonObject s = services.get(number(q.get("service_id")));
-        if (s == null) {
-            error(ex, 404, "Service not found");
-            return;
-        }
+        JsonObject s = service(ex, q.get("service_id"));
+        if (s == null) return;
         s.addProperty("visits_count", s.get("visits_count").getAsInt() + 1);
         ok(ex, serviceJson(s));
+    }
+
+    /** The service that the request names, or null once the answer says there is none. */
+    private JsonObject service(HttpExchange ex, String id) throws IOException {
+        JsonObject s = services.get(number(id));
+        if (s == null) error(ex, 404, "Service not found");
+        return s;
     }
 
     private void beneficiaryList(HttpExchange ex) throws IOException {
@@ -245,11 +249,8 @@ public class StubServer {
     }
 
     private void evaluate(HttpExchange ex, Map<String, String> q) throws IOException {
-        JsonObject s = services.get(number(q.get("id")));
-        if (s == null) {
-            error(ex, 404, "Service not found");
-            return;
-        }
+        JsonObject s = service(ex, q.get("id"));
+        if (s == null) return;
         int e = number(q.get("evaluation"));
         if (e < 1 || e > 5) {
             error(ex, 400, "The evaluation must be from 1 to 5");
@@ -267,11 +268,8 @@ public class StubServer {
     }
 
     private void addComment(HttpExchange ex, Map<String, String> q) throws IOException {
-        JsonObject s = services.get(number(q.get("id")));
-        if (s == null) {
-            error(ex, 404, "Service not found");
-            return;
-        }
+        JsonObject s = service(ex, q.get("id"));
+        if (s == null) return;
         String body = q.getOrDefault("comment", "").trim();
         if (body.isEmpty()) {
             error(ex, 400, "The comment is empty");
