@@ -2,6 +2,7 @@ package com.almedor.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -57,14 +58,23 @@ public class SearchTest extends AppTest {
         Spinner providers = loaded(R.id.mainProvider, 4);
         assertEquals(string(R.string.select_value), providers.getItemAtPosition(0).toString());
         assertEquals(string(R.string.select_value), loaded(R.id.beneficiary, 5).getItemAtPosition(0).toString());
-        providers.setSelection(3);
-        ((EditText) view(R.id.searchQuery)).setText("licence");
+        providers.setSelection(1);
+        Spinner subs = loaded(R.id.subProvider, 4);
+        assertEquals(Arrays.asList(string(R.string.select_value), "Civil Status Department",
+                "Births and Deaths Registration Office", "Passports and Residency Directorate"),
+                Arrays.asList(subs.getItemAtPosition(0).toString(), subs.getItemAtPosition(1).toString(),
+                        subs.getItemAtPosition(2).toString(), subs.getItemAtPosition(3).toString()));
+        subs.setSelection(1);
+        ((EditText) view(R.id.searchQuery)).setText("issue");
         tap(find(v -> v instanceof Button));
 
         assertEquals(R.id.nav_search, screenId());
-        assertEquals(Arrays.asList("Driving licence issue"), rows(R.id.list, R.id.serviceTitle));
+        assertEquals(Arrays.asList("Birth certificate", "National identity card", "Death certificate"),
+                rows(R.id.list, R.id.serviceTitle));
+        assertNull("the select entry asked for no sub-providers", toast());
 
         tap(R.id.settings);
-        assertEquals("Transport Authority", loaded(R.id.mainProvider, 4).getSelectedItem().toString());
+        assertEquals("Ministry of Interior and Municipal Affairs", loaded(R.id.mainProvider, 4).getSelectedItem().toString());
+        assertEquals("Civil Status Department", loaded(R.id.subProvider, 4).getSelectedItem().toString());
     }
 }

@@ -38,6 +38,10 @@ public class SearchFilter {
         return subProviderId;
     }
 
+    public void setSubProviderId(Integer subProviderId) {
+        this.subProviderId = subProviderId;
+    }
+
     public Integer getBeneficiaryId() {
         return beneficiaryId;
     }

@@ -20,8 +20,8 @@ import com.almedor.core.model.ServiceProvider;
 import java.util.List;
 
 /**
- * Filter screen for advanced search. The beneficiary and main provider spinners write their
- * choices straight into the view model's SearchFilter.
+ * Filter screen for advanced search. The beneficiary, main provider and sub-provider spinners
+ * write their choices straight into the view model's SearchFilter.
  */
 public class AdvancedSearchFragment extends MasterFragment {
     private SearchViewModel mViewModel;
@@ -126,6 +126,7 @@ public class AdvancedSearchFragment extends MasterFragment {
                         ServiceProvider serviceProvider = serviceProviders.get(position);
 
                         mViewModel.getSearchFilter().setMainProviderId(serviceProvider.getId());
+                        if (position > 0) mViewModel.loadSubProviders(serviceProvider.getId());
 
                     }
 
@@ -138,6 +139,33 @@ public class AdvancedSearchFragment extends MasterFragment {
 
         });
 
+
+        mViewModel.getSubProviders().observe(this, new Observer<List<ServiceProvider>>() {
+            @Override
+            public void onChanged(final List<ServiceProvider> serviceProviders) {
+                // Same pattern again, for the sub-providers of the chosen main provider.
+                ArrayAdapter<ServiceProvider> arrayAdapter = new ArrayAdapter<>(getContext(), R.layout.item_spinner, serviceProviders);
+                arrayAdapter.setDropDownViewResource(R.layout.item_spinner_dropped);
+                binding.subProvider.setAdapter(arrayAdapter);
+
+                if (mViewModel.getSearchFilter().getSubProviderId() != null)
+                    for (int i = 0; i < serviceProviders.size(); i++) {
+                        if (mViewModel.getSearchFilter().getSubProviderId().intValue() == serviceProviders.get(i).getId())
+                            binding.subProvider.setSelection(i);
+                    }
+
+                binding.subProvider.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
+                        mViewModel.getSearchFilter().setSubProviderId(serviceProviders.get(position).getId());
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> arg0) {
+                    }
+                });
+            }
+        });
 
         return root;
     }

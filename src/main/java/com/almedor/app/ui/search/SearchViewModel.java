@@ -9,12 +9,14 @@ import com.almedor.app.ui.MasterViewModel;
 import com.almedor.core.common.CommandManager;
 import com.almedor.core.logic.command.LoadBeneficiariesCmd;
 import com.almedor.core.logic.command.LoadMainProvidersCmd;
+import com.almedor.core.logic.command.LoadSubProvidersCmd;
 import com.almedor.core.logic.command.SearchCmd;
 import com.almedor.core.model.Beneficiary;
 import com.almedor.core.model.SearchFilter;
 import com.almedor.core.model.Service;
 import com.almedor.core.model.ServiceProvider;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,6 +57,21 @@ public class SearchViewModel extends MasterViewModel {
 
             CommandManager.getInstance().addCommand(loadProvidersCmd);
         }
+    }
+
+    /**
+     * Loads the providers under one main provider, without their services, and posts them
+     * flattened in tree order after the "select" placeholder.
+     */
+    public void loadSubProviders(int mainProviderId) {
+        LoadSubProvidersCmd command = new LoadSubProvidersCmd(repository);
+        command.initial(mainProviderId, false, list -> {
+            List<ServiceProvider> providers = new ArrayList<>();
+            providers.add(new ServiceProvider(getApplication().getApplicationContext().getString(R.string.select_value)));
+            for (ServiceProvider p : list) buildProviderList(providers, p);
+            subProviders.setValue(providers);
+        }, failedCallback);
+        CommandManager.getInstance().addCommand(command);
     }
 
     /**
