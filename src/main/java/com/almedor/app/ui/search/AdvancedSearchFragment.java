@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Spinner;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.almedor.app.R;
@@ -18,8 +18,6 @@ import com.almedor.core.model.Beneficiary;
 import com.almedor.core.model.ServiceProvider;
 
 import java.util.List;
-import java.util.function.ObjIntConsumer;
-import java.util.function.ToIntFunction;
 
 /**
  * Filter screen for advanced search. The beneficiary, main provider and sub-provider spinners
@@ -68,55 +66,107 @@ public class AdvancedSearchFragment extends MasterFragment {
         final View root = binding.getRoot();
 
 
-        mViewModel.getBeneficiaries().observe(this, beneficiaries -> fillSpinner(binding.beneficiary,
-                beneficiaries, Beneficiary::getId, mViewModel.getSearchFilter().getBeneficiaryId(),
-                (beneficiary, position) -> mViewModel.getSearchFilter().setBeneficiaryId(beneficiary.getId())));
+        mViewModel.getBeneficiaries().observe(this, new Observer<List<Beneficiary>>() {
+            @Override
+            public void onChanged(final List<Beneficiary> beneficiaries) {
+                // Index 0 is the placeholder that SearchViewModel prepends, so spinner positions
+                // equal list indices.
+                ArrayAdapter<Beneficiary> arrayAdapter = new ArrayAdapter<>(getContext(), R.layout.item_spinner, beneficiaries);
+                arrayAdapter.setDropDownViewResource(R.layout.item_spinner_dropped);
+                binding.beneficiary.setAdapter(arrayAdapter);
 
-        mViewModel.getMainProviders().observe(this, serviceProviders -> fillSpinner(binding.mainProvider,
-                serviceProviders, ServiceProvider::getId, mViewModel.getSearchFilter().getMainProviderId(),
-                (serviceProvider, position) -> {
-                    mViewModel.getSearchFilter().setMainProviderId(serviceProvider.getId());
-                    if (position > 0) mViewModel.loadSubProviders(serviceProvider.getId());
-                }));
+                // Restores an earlier choice. The loop does not stop at a match, so with duplicate
+                // ids the last one is selected.
+                if (mViewModel.getSearchFilter().getBeneficiaryId() != null)
+                    for (int i = 0; i < beneficiaries.size(); i++) {
+                        if (mViewModel.getSearchFilter().getBeneficiaryId().intValue() == beneficiaries.get(i).getId())
+                            binding.beneficiary.setSelection(i);
+                    }
 
-        mViewModel.getSubProviders().observe(this, serviceProviders -> fillSpinner(binding.subProvider,
-                serviceProviders, ServiceProvider::getId, mViewModel.getSearchFilter().getSubProviderId(),
-                (serviceProvider, position) -> mViewModel.getSearchFilter().setSubProviderId(serviceProvider.getId())));
 
-        return root;
-    }
+                // The listener captures this list, so a position always indexes the list this
+                // adapter was built from. Choosing the placeholder at position 0 also writes its
+                // id into the filter.
+                binding.beneficiary.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
+                        // on selecting a spinner item
+                        Beneficiary beneficiary = beneficiaries.get(position);
 
-    /**
-     * Shows a picklist in one of the filter spinners. Index 0 is the placeholder that
-     * SearchViewModel prepends, so spinner positions equal list indices.
-     */
-    private <T> void fillSpinner(Spinner spinner, final List<T> items, ToIntFunction<T> idOf,
-                                 Integer chosenId, ObjIntConsumer<T> onChosen) {
-        ArrayAdapter<T> arrayAdapter = new ArrayAdapter<>(getContext(), R.layout.item_spinner, items);
-        arrayAdapter.setDropDownViewResource(R.layout.item_spinner_dropped);
-        spinner.setAdapter(arrayAdapter);
+                        mViewModel.getSearchFilter().setBeneficiaryId(beneficiary.getId());
+                    }
 
-        // Restores an earlier choice. The loop does not stop at a match, so with duplicate
-        // ids the last one is selected.
-        if (chosenId != null)
-            for (int i = 0; i < items.size(); i++) {
-                if (chosenId.intValue() == idOf.applyAsInt(items.get(i)))
-                    spinner.setSelection(i);
+                    @Override
+                    public void onNothingSelected(AdapterView<?> arg0) {
+                    }
+                });
             }
 
-        // The listener captures this list, so a position always indexes the list this
-        // adapter was built from. Choosing the placeholder at position 0 also reaches
-        // onChosen, which writes its id into the filter.
-        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        });
+
+        mViewModel.getMainProviders().observe(this, new Observer<List<ServiceProvider>>() {
             @Override
-            public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
-                // on selecting a spinner item
-                onChosen.accept(items.get(position), position);
+            public void onChanged(final List<ServiceProvider> serviceProviders) {
+                // Same pattern as the beneficiary spinner, for main providers.
+                ArrayAdapter<ServiceProvider> arrayAdapter = new ArrayAdapter<>(getContext(), R.layout.item_spinner, serviceProviders);
+                arrayAdapter.setDropDownViewResource(R.layout.item_spinner_dropped);
+                binding.mainProvider.setAdapter(arrayAdapter);
+
+                if (mViewModel.getSearchFilter().getMainProviderId() != null)
+                    for (int i = 0; i < serviceProviders.size(); i++) {
+                        if (mViewModel.getSearchFilter().getMainProviderId().intValue() == serviceProviders.get(i).getId())
+                            binding.mainProvider.setSelection(i);
+                    }
+
+
+                binding.mainProvider.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
+                        // on selecting a spinner item
+                        ServiceProvider serviceProvider = serviceProviders.get(position);
+
+                        mViewModel.getSearchFilter().setMainProviderId(serviceProvider.getId());
+                        if (position > 0) mViewModel.loadSubProviders(serviceProvider.getId());
+
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> arg0) {
+                    }
+                });
+
             }
 
+        });
+
+
+        mViewModel.getSubProviders().observe(this, new Observer<List<ServiceProvider>>() {
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onChanged(final List<ServiceProvider> serviceProviders) {
+                // Same pattern again, for the sub-providers of the chosen main provider.
+                ArrayAdapter<ServiceProvider> arrayAdapter = new ArrayAdapter<>(getContext(), R.layout.item_spinner, serviceProviders);
+                arrayAdapter.setDropDownViewResource(R.layout.item_spinner_dropped);
+                binding.subProvider.setAdapter(arrayAdapter);
+
+                if (mViewModel.getSearchFilter().getSubProviderId() != null)
+                    for (int i = 0; i < serviceProviders.size(); i++) {
+                        if (mViewModel.getSearchFilter().getSubProviderId().intValue() == serviceProviders.get(i).getId())
+                            binding.subProvider.setSelection(i);
+                    }
+
+                binding.subProvider.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> adapter, final View v, int position, long id) {
+                        mViewModel.getSearchFilter().setSubProviderId(serviceProviders.get(position).getId());
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> arg0) {
+                    }
+                });
             }
         });
+
+        return root;
     }
 }
