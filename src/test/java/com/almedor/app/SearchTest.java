@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
@@ -43,6 +44,7 @@ public class SearchTest extends AppTest {
                 rows(R.id.list, R.id.serviceTitle));
         search.setQuery("zzz", true);
         await(() -> string(R.string.no_search_results).equals(toast()));
+        assertEquals(0, ((RecyclerView) view(R.id.list)).getAdapter().getItemCount());
 
         tap(R.id.back);
         InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -1,6 +1,7 @@
 package com.almedor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +74,7 @@ public class ServiceTest extends AppTest {
         assertEquals(Arrays.asList("Quick and easy, got it the same day.", "The office was crowded in the morning."),
                 rows(R.id.comments, R.id.comment));
 
+        assertFalse(shadowOf(documents).getWebViewClient().shouldOverrideUrlLoading(documents, "https://example.org/guide"));
         shadowOf(documents).getWebViewClient().shouldOverrideUrlLoading(documents, "http://s102/");
         await(() -> "National identity card".equals(text(R.id.title)));
     }
@@ -148,7 +150,7 @@ public class ServiceTest extends AppTest {
         assertEquals(string(R.string.required_email), ((EditText) view(R.id.email)).getError());
         send("someone", "", "");
         assertEquals(string(R.string.invalid_email), ((EditText) view(R.id.email)).getError());
-        send("someone@mail.org", "", "");
+        send("someone@mail.online", "", "");
         assertEquals(string(R.string.required_comment), ((EditText) view(R.id.comment)).getError());
         send("someone@mail.org", "Fine", "");
         assertEquals(string(R.string.required_code), ((EditText) view(R.id.code)).getError());

@@ -4,6 +4,7 @@ import com.almedor.app.framework.dao.AppDatabase;
 import com.almedor.core.logic.LocalDataSource;
 import com.almedor.core.model.Service;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,7 +32,8 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public List<Service> getFeaturedServices() {
-        return appDatabase.getServiceDAO().getFavoriteServices();
+        // Only favorites are stored on the phone, so it holds no featured services.
+        return new ArrayList<>();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ImageHelper {
             String url = URLDecoder.decode(imageUrl);
             picasso.load(url).into(imageView);
         } catch (Exception e) {
-
+            Log.e("PICASSO ERROR", "loading image " + imageUrl, e);
         }
     }
 
@@ -61,7 +61,7 @@ public class ImageHelper {
             creator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
             creator.into(imageView);
         } catch (Exception e) {
-
+            Log.e("PICASSO ERROR", "loading image " + imageUrl, e);
         }
     }
 

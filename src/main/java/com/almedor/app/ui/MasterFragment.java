@@ -55,8 +55,12 @@ abstract public class MasterFragment extends Fragment {
         if (getViewModel() != null) {
             getViewModel().message.observe(this, error -> {
                 // CONNECTION_ERROR errors show the localized connection string; all others show
-                // their own message.
+                // their own message. Each error is shown once: a recreated screen gets the cleared
+                // value.
+                if (error == null)
+                    return;
                 showMessage(error.getCode() == ErrorCode.CONNECTION_ERROR ? getString(R.string.connection_Error) : error.getMessage());
+                getViewModel().message.setValue(null);
             });
         }
 

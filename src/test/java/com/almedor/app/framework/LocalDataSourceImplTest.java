@@ -64,6 +64,7 @@ public class LocalDataSourceImplTest {
         assertEquals(3, stored.getInputDocuments().get(0).getOutputOfServices().get(0).getId());
         assertNull(stored.getCategories());
         assertEquals(1, off(local::getFavoriteServices).size());
+        assertEquals(0, off(local::getFeaturedServices).size());
 
         off(() -> {
             local.removeFromFavorite(service);

@@ -26,7 +26,7 @@ public class AddCommentFragment extends MasterFragment {
 
     public static boolean isEmailValid(String email) {
         String regExpn =
-                "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+                "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
 
         CharSequence inputStr = email;
 
@@ -95,8 +95,11 @@ public class AddCommentFragment extends MasterFragment {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         // A saved rating keeps the screen open, so the user can still write a
-                        // comment.
+                        // comment. It is shown once: a recreated screen gets the cleared value.
+                        if (aBoolean == null)
+                            return;
                         showMessage(getString(R.string.rating_added_message));
+                        mViewModel.ratingAdded.setValue(null);
                     }
                 });
         mViewModel.bitmap.observe(

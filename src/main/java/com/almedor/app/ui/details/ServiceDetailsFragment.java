@@ -148,7 +148,7 @@ public class ServiceDetailsFragment extends MasterFragment {
         // layout first shows partial data until the full details arrive.
         mViewModel.LoadServiceDetails(service.getId());
         mViewModel.getService().observe(
-                this,
+                getViewLifecycleOwner(),
                 (Service s) -> {
                     // Locale.US keeps the digits of the rating Western whatever the device
                     // language is.
@@ -207,9 +207,12 @@ public class ServiceDetailsFragment extends MasterFragment {
                         "text/html", "utf-8", null);
                 // This client replaces the plain one set above it.
                 wv.setWebViewClient(new WebViewClient() {
-                    // Links of the form "http://s<id>" open the details of that service
+                    // Links of the form "http://s<id>" open the details of that service; other
+                    // links load as usual.
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                        if (!url.matches("http://s\\d+/?"))
+                            return false;
                         String id = url.replace("http://s", "").replace("/", "");
                         Service s = new Service();
                         // The new Service carries only the id; the details screen it opens loads

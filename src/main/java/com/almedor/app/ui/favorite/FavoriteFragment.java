@@ -40,7 +40,7 @@ public class FavoriteFragment extends MasterFragment {
         View root = binding.getRoot();
         final RecyclerView grid = binding.grid;
         mViewModel.loadFavorite();
-        mViewModel.getFavorites().observe(this, services -> {
+        mViewModel.getFavorites().observe(getViewLifecycleOwner(), services -> {
             // Each delivered list replaces the adapter. An empty list also shows the no-favorite
             // message, so an empty result is never silent.
             grid.setAdapter(new ServiceAdapter(services));

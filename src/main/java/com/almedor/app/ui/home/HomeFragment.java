@@ -49,7 +49,7 @@ public class HomeFragment extends MasterFragment {
         // Loaded services reach this screen through the repository's holder returned by
         // getFeaturedServices, not through the command's callback.
         mViewModel.loadFeaturedServices();
-        mViewModel.getFeaturedServices().observe(this, services -> list.setAdapter(new ServiceAdapter(services)));
+        mViewModel.getFeaturedServices().observe(getViewLifecycleOwner(), services -> list.setAdapter(new ServiceAdapter(services)));
         return root;
     }
 }

@@ -44,7 +44,7 @@ public class GuideFragment extends MasterFragment {
         final RecyclerView list = binding.list;
         mViewModel.loadMainProviders();
         // A new adapter is built for every delivered list, replacing the previous one.
-        mViewModel.getMainProviders().observe(this, providers -> list.setAdapter(new MainProviderAdapter(providers)));
+        mViewModel.getMainProviders().observe(getViewLifecycleOwner(), providers -> list.setAdapter(new MainProviderAdapter(providers)));
         return root;
     }
 }

@@ -49,13 +49,14 @@ public class SearchResultFragment extends MasterFragment {
             RecyclerView recyclerView = binding.list;
 
 
-            // A null list shows an empty adapter with no message. An empty list keeps the current
-            // adapter and shows the no-results message instead.
+            // A null list shows an empty adapter with no message. An empty list shows an empty
+            // adapter and the no-results message.
             if ((list) != null) {
                 if (list != null && list.size() > 0) {
                     ServiceAdapter serviceAdapter = new ServiceAdapter(list);
                     recyclerView.setAdapter(serviceAdapter);
                 } else {
+                    recyclerView.setAdapter(new ServiceAdapter(list));
                     showMessage(getString(R.string.no_search_results));
                 }
             } else {

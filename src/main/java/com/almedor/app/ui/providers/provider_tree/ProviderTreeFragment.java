@@ -48,7 +48,7 @@ public class ProviderTreeFragment extends MasterFragment {
         mViewModel.setWithServices(withServices);
         mViewModel.loadSubProviders();
 
-        mViewModel.getProviderTree().observe(this, subProviders -> {
+        mViewModel.getProviderTree().observe(getViewLifecycleOwner(), subProviders -> {
             // The whole tree is rebuilt for each delivered list, with top-level sub-providers at
             // level 1.
             TreeNode root = TreeNode.root();
