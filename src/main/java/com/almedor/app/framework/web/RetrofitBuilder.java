@@ -50,11 +50,11 @@ public class RetrofitBuilder {
         builder.addNetworkInterceptor(provideCacheInterceptor());
         builder.cache(provideCache());
 
-        Retrofit.Builder retrofitbuilder = new Retrofit.Builder();
-        retrofitbuilder.baseUrl(baseUrl);
-        retrofitbuilder.addConverterFactory(GsonConverterFactory.create(new Gson())); // add converter
-        retrofitbuilder.client(builder.build());
-        return retrofitbuilder.build();
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(new Gson())) // add converter
+                .client(builder.build())
+                .build();
     }
 
     /**
@@ -79,19 +79,15 @@ public class RetrofitBuilder {
             Response response = chain.proceed(chain.request());
             CacheControl cacheControl;
             if (isConnected()) {
-                CacheControl.Builder cacheBuilder = new CacheControl.Builder();
-                cacheBuilder.maxAge(0, TimeUnit.SECONDS);
-                cacheControl = cacheBuilder.build();
+                cacheControl = new CacheControl.Builder().maxAge(0, TimeUnit.SECONDS).build();
             } else {
-                CacheControl.Builder cacheBuilder = new CacheControl.Builder();
-                cacheBuilder.maxStale(7, TimeUnit.DAYS);
-                cacheControl = cacheBuilder.build();
+                cacheControl = new CacheControl.Builder().maxStale(7, TimeUnit.DAYS).build();
             }
-            Response.Builder responseBuilder = response.newBuilder();
-            responseBuilder.removeHeader(HEADER_PRAGMA);
-            responseBuilder.removeHeader(HEADER_CACHE_CONTROL);
-            responseBuilder.header(HEADER_CACHE_CONTROL, cacheControl.toString());
-            return responseBuilder.build();
+            return response.newBuilder()
+                    .removeHeader(HEADER_PRAGMA)
+                    .removeHeader(HEADER_CACHE_CONTROL)
+                    .header(HEADER_CACHE_CONTROL, cacheControl.toString())
+                    .build();
         };
     }
 
@@ -103,14 +99,12 @@ public class RetrofitBuilder {
         return chain -> {
             Request request = chain.request();
             if (!isConnected()) {
-                CacheControl.Builder cacheBuilder = new CacheControl.Builder();
-                cacheBuilder.maxStale(100, TimeUnit.DAYS);
-                CacheControl cacheControl = cacheBuilder.build();
-                Request.Builder requestBuilder = request.newBuilder();
-                requestBuilder.removeHeader(HEADER_PRAGMA);
-                requestBuilder.removeHeader(HEADER_CACHE_CONTROL);
-                requestBuilder.cacheControl(cacheControl);
-                request = requestBuilder.build();
+                CacheControl cacheControl = new CacheControl.Builder().maxStale(100, TimeUnit.DAYS).build();
+                request = request.newBuilder()
+                        .removeHeader(HEADER_PRAGMA)
+                        .removeHeader(HEADER_CACHE_CONTROL)
+                        .cacheControl(cacheControl)
+                        .build();
             }
             return chain.proceed(request);
         };

@@ -38,14 +38,12 @@ public class WebDataSourceImpl implements WebDataSource {
     /**
      * Returns null when the stream cannot be decoded into a bitmap or closing it fails.
      */
-    private Bitmap DownloadImage(ResponseBody body) {
+    private Bitmap downloadImage(ResponseBody body) {
         try {
             Log.d("DownloadImage", "Reading and writing file");
-            InputStream in = null;
-            in = body.byteStream();
-            Bitmap bitmap = null;
+            InputStream in = body.byteStream();
 
-            bitmap = BitmapFactory.decodeStream(in);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
 
             if (in != null) {
                 in.close();
@@ -60,9 +58,8 @@ public class WebDataSourceImpl implements WebDataSource {
     }
 
     @Override
-    public Result<Object> addComment(int serviceId, String email, String name, String text) {
-        // The order differs from this method's parameters: text, name, then email.
-        return execute(api.addComment(serviceId, text, name, email));
+    public Result<Object> addComment(int serviceId, String comment, String email, String verificationCode) {
+        return execute(api.addComment(serviceId, verificationCode, email, comment));
     }
 
     @Override
@@ -133,7 +130,7 @@ public class WebDataSourceImpl implements WebDataSource {
             Log.d("onResponse", "Response came from server");
 
             if (response.isSuccessful()) {
-                Bitmap bit = DownloadImage(response.body());
+                Bitmap bit = downloadImage(response.body());
                 if (bit != null) {
                     return new Result.Success<>(bit);
                 } else
@@ -146,8 +143,8 @@ public class WebDataSourceImpl implements WebDataSource {
     }
 
     @Override
-    public Result<List<Service>> search(String query, String mustIn, Integer elibility, Integer did, Integer filterApply) {
-        return execute(api.search(query, mustIn, elibility, did, filterApply));
+    public Result<List<Service>> search(String query, String serviceName, Integer mainProviderId, Integer subProviderId, Integer beneficiaryId) {
+        return execute(api.search(query, serviceName, mainProviderId, subProviderId, beneficiaryId));
     }
 
 
