@@ -21,7 +21,7 @@ public class eGovApplication extends Application {
     public void onCreate() {
         super.onCreate();
         eGovAPI api = new RetrofitBuilder().getRetrofit(getString(R.string.server_url), this).create(eGovAPI.class);
-        repository = new Repository(new LocalDataSourceImpl(AppDatabase.getInMemoryDatabase(this)),
+        repository = new Repository(new LocalDataSourceImpl(AppDatabase.getDatabase(this)),
                 new WebDataSourceImpl(this, api));
         ImageHelper.initial(this);
     }

@@ -48,7 +48,7 @@ public abstract class AppTest {
 
     @After
     public void closeDatabase() {
-        AppDatabase.getInMemoryDatabase(RuntimeEnvironment.getApplication()).close();
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close();
         AppDatabase.destroyInstance();
     }
 

@@ -30,14 +30,14 @@ public class LocalDataSourceImplTest {
 
     @After
     public void closeDatabase() {
-        AppDatabase.getInMemoryDatabase(RuntimeEnvironment.getApplication()).close();
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close();
         AppDatabase.destroyInstance();
         background.shutdown();
     }
 
     @Test
     public void aFavouriteIsStoredReadBackWithItsListsAndRemoved() throws Exception {
-        LocalDataSourceImpl local = new LocalDataSourceImpl(AppDatabase.getInMemoryDatabase(RuntimeEnvironment.getApplication()));
+        LocalDataSourceImpl local = new LocalDataSourceImpl(AppDatabase.getDatabase(RuntimeEnvironment.getApplication()));
         Service service = new Gson().fromJson("{\"id\":7,\"title\":\"Passport\",\"main_provider\":\"Interior\","
                 + "\"evaluation\":3.5,\"reviewCount\":2,\"avg_process_days\":4,"
                 + "\"comments\":[{\"body\":\"Quick\",\"email\":\"a@b.org\"}],\"channels\":[{\"title\":\"Online\"}],"

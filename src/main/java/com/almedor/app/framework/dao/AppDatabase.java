@@ -21,7 +21,7 @@ public abstract class AppDatabase  extends RoomDatabase {
      * Builds the database named "e-Gove.db" on first call and reuses it until destroyInstance
      * clears the cached reference.
      */
-    public static AppDatabase getInMemoryDatabase(Context context) {
+    public static AppDatabase getDatabase(Context context) {
         if(INSTANCE == null){
             INSTANCE = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class,"e-Gove.db"
             ).build();

@@ -70,10 +70,10 @@ public class Converter {
     /**
      * Serializes Fee lists, the same way as the other pairs.
      */
-    public static String toFree(List<Fee> objects) {
+    public static String toFees(List<Fee> objects) {
         return (objects == null) ? null : new Gson().toJson(objects, new TypeToken<ArrayList<Fee>>() {}.getType());
     }
-    public static List<Fee> fromFree(String object) {
+    public static List<Fee> fromFees(String object) {
         if (object == null) {
             return null;
         }

@@ -133,7 +133,7 @@ public final class ServiceDAO_Impl implements ServiceDAO {
           stmt.bindString(18, _tmp_4);
         }
         final String _tmp_5;
-        _tmp_5 = Converter.toFree(value.getFees());
+        _tmp_5 = Converter.toFees(value.getFees());
         if (_tmp_5 == null) {
           stmt.bindNull(19);
         } else {
@@ -287,7 +287,7 @@ public final class ServiceDAO_Impl implements ServiceDAO {
         _item.setInputDocuments(Converter.fromInputDocuments(_tmp_4));
         final String _tmp_5;
         _tmp_5 = _cursor.getString(_cursorIndexOfFees);
-        _item.setFees(Converter.fromFree(_tmp_5));
+        _item.setFees(Converter.fromFees(_tmp_5));
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfCategories);
         _item.setCategories(Converter.fromCategories(_tmp_6));
@@ -403,7 +403,7 @@ public final class ServiceDAO_Impl implements ServiceDAO {
         _result.setInputDocuments(Converter.fromInputDocuments(_tmp_4));
         final String _tmp_5;
         _tmp_5 = _cursor.getString(_cursorIndexOfFees);
-        _result.setFees(Converter.fromFree(_tmp_5));
+        _result.setFees(Converter.fromFees(_tmp_5));
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfCategories);
         _result.setCategories(Converter.fromCategories(_tmp_6));
