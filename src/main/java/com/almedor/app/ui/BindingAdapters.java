@@ -38,7 +38,7 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("beneficiaries")
-    public static void printCategories(TextView textView, List<Beneficiary> beneficiaries) {
+    public static void printBeneficiaries(TextView textView, List<Beneficiary> beneficiaries) {
         if (beneficiaries != null) {
 
             // Brackets are stripped from the list's toString, e.g. [A, B] becomes "A, B"; brackets
@@ -94,7 +94,7 @@ public class BindingAdapters {
      * %s would throw.
      */
     @BindingAdapter("format")
-    public static void local(TextView textView, String format) {
+    public static void printFormatted(TextView textView, String format) {
         textView.setText(String.format(Locale.ENGLISH,format));
     }
 

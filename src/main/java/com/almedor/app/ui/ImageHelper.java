@@ -32,7 +32,7 @@ public class ImageHelper {
         builder.listener(new Picasso.Listener() {
             @Override
             public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-                Log.e("PICASSO", "fragment_loading image " + uri);
+                Log.e("PICASSO", "loading image " + uri);
                 Log.e("PICASSO ERROR", exception.getMessage());
             }
         });

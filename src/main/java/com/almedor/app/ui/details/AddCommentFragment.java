@@ -28,15 +28,10 @@ public class AddCommentFragment extends MasterFragment {
         String regExpn =
                 "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
 
-        CharSequence inputStr = email;
-
         Pattern pattern = Pattern.compile(regExpn, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(inputStr);
+        Matcher matcher = pattern.matcher(email);
 
-        if (matcher.matches())
-            return true;
-        else
-            return false;
+        return matcher.matches();
     }
 
     @Override
@@ -71,7 +66,7 @@ public class AddCommentFragment extends MasterFragment {
                         // Only the user's own changes send a rating, so setting the bar from code
                         // sends nothing. Math.round rounds half up, so 3.5 stars is sent as 4.
                         if (fromUser)
-                            mViewModel.rate((int) Math.round(rating));
+                            mViewModel.rate(Math.round(rating));
                     }
                 });
         View view = binding.getRoot();

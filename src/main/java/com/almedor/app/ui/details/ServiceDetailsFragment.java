@@ -146,7 +146,7 @@ public class ServiceDetailsFragment extends MasterFragment {
         });
         // The argument Service may carry only an id, as with the ones built for links, so the
         // layout first shows partial data until the full details arrive.
-        mViewModel.LoadServiceDetails(service.getId());
+        mViewModel.loadServiceDetails(service.getId());
         mViewModel.getService().observe(
                 getViewLifecycleOwner(),
                 (Service s) -> {
@@ -233,7 +233,7 @@ public class ServiceDetailsFragment extends MasterFragment {
                     isExpanded, int parentPosition
             ) {
                 TextView tv = view.findViewById(R.id.title);
-                tv.setText(parentTitle.toString());
+                tv.setText(parentTitle);
             }
         });
         expandableLayout.setCollapseListener(

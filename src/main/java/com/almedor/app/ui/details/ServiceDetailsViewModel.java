@@ -27,7 +27,7 @@ public class ServiceDetailsViewModel extends MasterViewModel {
      * Success stores the service and clears the loading flag. Failure goes to the shared
      * failedCallback.
      */
-    public void LoadServiceDetails(int serviceId) {
+    public void loadServiceDetails(int serviceId) {
         LoadServiceDetailsCmd loadServiceDetailsCmd =
                 new LoadServiceDetailsCmd(repository);
         loadServiceDetailsCmd.initial(serviceId,
@@ -56,14 +56,14 @@ public class ServiceDetailsViewModel extends MasterViewModel {
     }
 
     public void removeFromFavorites() {
-        RemoveFromFavoriteCmd removeFromFavoriteCm = new RemoveFromFavoriteCmd(repository);
+        RemoveFromFavoriteCmd removeFromFavoriteCmd = new RemoveFromFavoriteCmd(repository);
         // This mirrors addToFavorite: the flag is cleared on the loaded Service only after the
         // command succeeds.
-        removeFromFavoriteCm.initial(service.getValue(),(id)->{
+        removeFromFavoriteCmd.initial(service.getValue(),(id)->{
             service.getValue().setFavorite(false);
             service.setValue(service.getValue());
         },failedCallback);
-        CommandManager.getInstance().addCommand(removeFromFavoriteCm
+        CommandManager.getInstance().addCommand(removeFromFavoriteCmd
         );
 
     }

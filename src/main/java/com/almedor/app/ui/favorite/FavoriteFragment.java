@@ -34,7 +34,7 @@ public class FavoriteFragment extends MasterFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentFavoriteBinding binding = (FragmentFavoriteBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        FragmentFavoriteBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_favorite, container, false);
         binding.setLifecycleOwner(this);
         View root = binding.getRoot();

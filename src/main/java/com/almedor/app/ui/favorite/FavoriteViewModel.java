@@ -5,9 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.almedor.app.ui.MasterViewModel;
-import com.almedor.core.common.Command;
 import com.almedor.core.common.CommandManager;
-import com.almedor.core.common.SuccessCallback;
 import com.almedor.core.logic.command.favorite.LoadFavoriteCmd;
 import com.almedor.core.logic.command.favorite.RemoveFromFavoriteCmd;
 import com.almedor.core.model.Service;
@@ -31,10 +29,10 @@ public class FavoriteViewModel extends MasterViewModel {
     }
 
     public void loadFavorite() {
-        Command command = new LoadFavoriteCmd(repository);
-        // The cast fixes the callback's result type. On success the list is published and the
-        // loading flag cleared; failures go to failedCallback.
-        command.initial((SuccessCallback<List<Service>>) result -> {
+        LoadFavoriteCmd command = new LoadFavoriteCmd(repository);
+        // On success the list is published and the loading flag cleared; failures go to
+        // failedCallback.
+        command.initial(result -> {
             getFavorites().setValue(result);
             loading.setValue(false);
         }, failedCallback);

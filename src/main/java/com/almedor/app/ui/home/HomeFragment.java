@@ -41,7 +41,7 @@ public class HomeFragment extends MasterFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentHomeBinding binding = (FragmentHomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        FragmentHomeBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_home, container, false);
         binding.setLifecycleOwner(this);
         View root = binding.getRoot();

@@ -37,7 +37,7 @@ public class GuideFragment extends MasterFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentGuideBinding binding = (FragmentGuideBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        FragmentGuideBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_guide, container, false);
         binding.setLifecycleOwner(this);
         View root = binding.getRoot();

@@ -57,7 +57,7 @@ public class AdvancedSearchFragment extends MasterFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (AdvancedSearchFragmentBinding)
+        binding =
                 androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.advanced_search_fragment, container, false);
 
         binding.setSearchFilter(mViewModel.getSearchFilter());
@@ -97,7 +97,7 @@ public class AdvancedSearchFragment extends MasterFragment {
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                     }
                 });
             }
@@ -131,7 +131,7 @@ public class AdvancedSearchFragment extends MasterFragment {
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                     }
                 });
 
@@ -161,7 +161,7 @@ public class AdvancedSearchFragment extends MasterFragment {
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                     }
                 });
             }

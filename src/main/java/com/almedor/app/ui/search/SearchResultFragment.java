@@ -20,7 +20,6 @@ import com.almedor.core.model.SearchFilter;
 import com.almedor.core.model.Service;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Results screen with a query box bound to the view model's SearchFilter.
@@ -39,7 +38,7 @@ public class SearchResultFragment extends MasterFragment {
     public void onCreate(Bundle savedInstanceState) {
         mViewModel = ViewModelProviders.of(getActivity()).get(SearchViewModel.class);
 
-        mViewModel.getResults().setValue((List<Service>) null);
+        mViewModel.getResults().setValue(null);
         // A new SearchFilter on every creation drops the query and filter choices from an earlier
         // visit.
         mViewModel.setSearchFilter(new SearchFilter());
@@ -51,10 +50,9 @@ public class SearchResultFragment extends MasterFragment {
 
             // A null list shows an empty adapter with no message. An empty list shows an empty
             // adapter and the no-results message.
-            if ((list) != null) {
-                if (list != null && list.size() > 0) {
-                    ServiceAdapter serviceAdapter = new ServiceAdapter(list);
-                    recyclerView.setAdapter(serviceAdapter);
+            if (list != null) {
+                if (list.size() > 0) {
+                    recyclerView.setAdapter(new ServiceAdapter(list));
                 } else {
                     recyclerView.setAdapter(new ServiceAdapter(list));
                     showMessage(getString(R.string.no_search_results));
@@ -117,9 +115,9 @@ public class SearchResultFragment extends MasterFragment {
 
         searchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The keyboard is shown only when focus is gained, never hidden here.
-                if (b) {
+                if (hasFocus) {
                     showInputMethod(view.findFocus());
                 }
             }

@@ -35,7 +35,7 @@ public class ProviderTreeFragment extends MasterFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentProviderTreeBinding binding = (FragmentProviderTreeBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        FragmentProviderTreeBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_provider_tree, container, false);
         binding.setLifecycleOwner(this);
         // Both arguments are required. Without arguments this line throws, and a null provider

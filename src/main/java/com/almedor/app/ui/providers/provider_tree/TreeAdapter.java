@@ -24,7 +24,7 @@ public class TreeAdapter extends TreeNode.BaseNodeViewHolder<Node> {
     public View createNodeView(final TreeNode node, Node value) {
         // Inflated without a parent, so layout params from item_node's root are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_node, null, false);
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setText(" > " + value.getTitle());
         // Padding is 50 px on top plus 50 px per level on the right, so a level 2 node gets 100.
         title.setPadding(0, 50, value.getLevel() * 50, 0);
