@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.almedor.app.BR;
 import com.almedor.app.R;
 
 public class AboutFragmentBindingImpl extends AboutFragmentBinding  {
@@ -88,7 +89,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.almedor.app.AboutFragment.Handler) variable);
         }
         else {
@@ -102,8 +103,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // id of the handler variable
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

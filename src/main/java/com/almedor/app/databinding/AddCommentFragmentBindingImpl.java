@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.almedor.app.BR;
 import com.almedor.app.R;
 
 public class AddCommentFragmentBindingImpl extends AddCommentFragmentBinding  {
@@ -90,12 +91,12 @@ public class AddCommentFragmentBindingImpl extends AddCommentFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 4 must match those passed to notifyPropertyChanged. Any other id returns false
+        // The ids must match those passed to notifyPropertyChanged. Any other id returns false
         // and changes nothing.
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.almedor.app.ui.details.AddCommentFragment.Handler) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.almedor.app.ui.details.AddCommentFragmentViewModel) variable);
         }
         else {
@@ -109,8 +110,7 @@ public class AddCommentFragmentBindingImpl extends AddCommentFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // id of the handler variable
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     /**
@@ -121,8 +121,7 @@ public class AddCommentFragmentBindingImpl extends AddCommentFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // id of the viewModel variable
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.almedor.app.BR;
 import com.almedor.app.R;
 
 /**
@@ -129,11 +130,11 @@ public class AdvancedSearchFragmentBindingImpl extends AdvancedSearchFragmentBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // handler
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.almedor.app.ui.search.AdvancedSearchFragment.MyHandler) variable);
         }
         // searchFilter
-        else if (6 == variableId) {
+        else if (BR.searchFilter == variableId) {
             setSearchFilter((com.almedor.core.model.SearchFilter) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class AdvancedSearchFragmentBindingImpl extends AdvancedSearchFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class AdvancedSearchFragmentBindingImpl extends AdvancedSearchFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.searchFilter);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.almedor.app.BR;
 import com.almedor.app.R;
 import com.almedor.app.ui.details.ServiceDetailsFragment;
 import com.almedor.core.model.Comment;
@@ -119,12 +120,12 @@ public class FragmentServiceDetailsBindingImpl extends FragmentServiceDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3 (service) and 1 (handler) match the ids passed to notifyPropertyChanged. Any other
+        // The ids match the ones passed to notifyPropertyChanged. Any other
         // id is not handled and returns false.
-        if (3 == variableId) {
+        if (BR.service == variableId) {
             setService((Service) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((ServiceDetailsFragment.Handler) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentServiceDetailsBindingImpl extends FragmentServiceDetailsBin
             // the listeners alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class FragmentServiceDetailsBindingImpl extends FragmentServiceDetailsBin
             // 0x2 lies only in mask 0x6, so a new handler rebinds the click listeners only.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.almedor.app.BR;
 import com.almedor.core.model.Comment;
 
 public class ItemCommentBindingImpl extends ItemCommentBinding {
@@ -68,7 +69,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the comment variable id, the same id passed to notifyPropertyChanged in setComment.
-        if (5 == variableId) {
+        if (BR.comment == variableId) {
             setComment((Comment) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.almedor.app.BR;
+
 /**
  * Binds a ServiceProvider and its click handler onto a card item. Dirty bits: 0x1 handler, 0x2
  * provider, 0x4 everything.
@@ -72,12 +74,12 @@ public class ItemMainProviderBindingImpl extends ItemMainProviderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Id 1 is the handler and 2 the provider; any other id returns false and changes nothing.
+        // Any other id returns false and changes nothing.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.almedor.app.ui.providers.ProviderItemHandler) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.provider == variableId) {
             setProvider((com.almedor.core.model.ServiceProvider) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class ItemMainProviderBindingImpl extends ItemMainProviderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class ItemMainProviderBindingImpl extends ItemMainProviderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.provider);
         super.requestRebind();
     }
 

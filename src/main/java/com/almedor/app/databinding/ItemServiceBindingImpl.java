@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.almedor.app.BR;
 import com.almedor.app.R;
 import com.almedor.app.ui.home.ServiceItemHandler;
 import com.almedor.core.model.Service;
@@ -75,12 +76,12 @@ public class ItemServiceBindingImpl extends ItemServiceBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Id 3 is the service and 1 the handler; other ids return false.
+        // Other ids return false.
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.service == variableId) {
             setService((Service) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((ServiceItemHandler) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemServiceBindingImpl extends ItemServiceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class ItemServiceBindingImpl extends ItemServiceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
 
