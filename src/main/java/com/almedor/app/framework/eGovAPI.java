@@ -61,10 +61,10 @@ public interface eGovAPI {
     Call<ResponseModel<List<Service>>> getFeaturedServices();
 
     /**
-     * The method parameter is named providerId but is sent under the key "id".
+     * The service id is sent under the key "id".
      */
     @POST("api/service_evaluate.php")
-    Call<ResponseModel<Object>> evaluate(@Query("id") int providerId,
+    Call<ResponseModel<Object>> evaluate(@Query("id") int serviceId,
                                         @Query("evaluation") int evaluation);
 
     /**
@@ -77,7 +77,7 @@ public interface eGovAPI {
      * The verification string goes with the comment in the same request as email and text.
      */
     @GET("api/comment_add.php")
-    Call<ResponseModel<Object>> addComment(@Query("id") int providerId,
+    Call<ResponseModel<Object>> addComment(@Query("id") int serviceId,
                                           @Query("verification") String verification,
                                           @Query("email") String email,
                                           @Query("comment") String comment);
